@@ -1,0 +1,7 @@
+package com.telvotor.app;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

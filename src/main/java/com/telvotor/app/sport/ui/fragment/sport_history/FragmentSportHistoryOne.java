@@ -1,0 +1,138 @@
+package com.telvotor.app.sport.ui.fragment.sport_history;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+import com.telvotor.app.R;
+import com.telvotor.app.databinding.FragmentSportHistoryWalkBinding;
+import com.telvotor.app.sport.bean.SportHistoryItemBean;
+import com.telvotor.app.sport.ui.adapter.AdapterFragmentSportHistoryWalkInfo;
+import com.telvotor.app.sport.viewmodel.sport_history.ViewModelSportHistory;
+import com.telvotor.baselibrary.mvvm.BaseFragment;
+import com.telvotor.baselibrary.mvvm.CommonFmActivity;
+import com.telvotor.baselibrary.utils.AppUtils;
+import com.telvotor.baselibrary.utils.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists history for entry 0 of the view model's active sport list. The Two and Three fragments
+ * differ only in that index.
+ */
+public class FragmentSportHistoryOne extends BaseFragment<FragmentSportHistoryWalkBinding, ViewModelSportHistory> {
+
+    public List<SportHistoryItemBean> list = new ArrayList<>();
+    public AdapterFragmentSportHistoryWalkInfo walkAdapter;
+    private int reTimes = 0;
+
+    @Override
+    public int initContentView() {
+        return R.layout.fragment_sport_history_walk;
+    }
+
+    @Override
+    public int initViewModelId() {
+        return 11;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        showDatLoading();
+        binding.swipeLayout.setRefreshing(true);
+        // 设置下拉圆圈上的颜色
+        binding.swipeLayout.setColorSchemeColors(getResources().getColor(R.color.red_1));
+        binding.swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // A pull to refresh reloads the first page for the same sport as the initial load.
+                viewModel.getSportHistoryListData(AppUtils.getSportId(viewModel.getActiveSportStringList().get(0)));
+            }
+        });
+        //网络请求，加载页面显示
+        viewModel.getSportHistoryListData(AppUtils.getSportId(viewModel.getActiveSportStringList().get(0)));
+
+        binding.rvSportHistory.setOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // This runs whenever scrolling stops, wherever the list is. The scroll position is
+                // not checked.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    LogUtils.d("--------------------recyclerview滑动到底部,更新数据-------------" + viewModel.historyDataHasNext.get());
+                    if (viewModel.historyDataHasNext.get()) {
+                        // After 300 ms the next page is requested. The footer stays on until the
+                        // list observer applies the real flag.
+                        new Handler().postDelayed(() -> {
+                            showDatLoading();
+                            viewModel.getSportHistoryListMoreData();
+                            walkAdapter.hasMore(true);
+                            walkAdapter.notifyDataSetChanged();
+                        }, 300);
+                    } else {
+                        walkAdapter.hasMore(false);
+                    }
+                } else {
+                    // While dragging or settling, the footer is only switched on, never off.
+                    if (viewModel.historyDataHasNext.get()) {
+                        walkAdapter.hasMore(true);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initViewLayout() {
+        super.initViewLayout();
+        binding.rvSportHistory.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Starts empty; rows arrive through currentSportHistoryList. The active sport list needs
+        // at least one entry.
+        walkAdapter = new AdapterFragmentSportHistoryWalkInfo(null, viewModel.getActiveSportStringList().get(0));
+        walkAdapter.setViewModel(viewModel);
+        binding.rvSportHistory.setAdapter(walkAdapter);
+    }
+
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.btnWalkItemClickEvent.observe(this, new Observer<SportHistoryItemBean>() {
+            @Override
+            public void onChanged(SportHistoryItemBean sportHistoryItemBean) {
+                if (sportHistoryItemBean != null) {
+                    Intent startActivity = new Intent(getActivity(), CommonFmActivity.class);
+                    startActivity.putExtra("fragment_path", FragmentSportDetailsWalk.class.getName());
+                    // Null events are ignored. The tapped item travels to the detail screen as
+                    // Gson JSON.
+                    startActivity.putExtra("fragment_transaction_args", new Gson().toJson(sportHistoryItemBean));
+                    startActivity(startActivity);
+                }
+            }
+        });
+
+        viewModel.currentSportHistoryList.observe(this, new Observer<List<SportHistoryItemBean>>() {
+            @Override
+            public void onChanged(List<SportHistoryItemBean> sportHistoryItemBeans) {
+                // An empty list shows the no-data image and keeps any rows already shown. This
+                // class never hides that image again.
+                if (sportHistoryItemBeans.size() > 0) {
+                    walkAdapter.setData(sportHistoryItemBeans);
+                    walkAdapter.hasMore(viewModel.historyDataHasNext.get());
+                } else {
+                    binding.imgNoneData.setVisibility(View.VISIBLE);
+                }
+                // Runs in both branches so the spinners started in initData always close.
+                dismissDataLoading(binding.rvSportHistory, binding.swipeLayout);
+            }
+        });
+    }
+}

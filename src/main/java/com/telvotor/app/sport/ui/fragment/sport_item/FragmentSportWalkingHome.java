@@ -1,0 +1,77 @@
+package com.telvotor.app.sport.ui.fragment.sport_item;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.telvotor.app.R;
+import com.telvotor.app.databinding.FragmentSportWalkHomeBinding;
+import com.telvotor.app.sport.LiveDataEvent;
+import com.telvotor.app.sport.ui.fragment.sport_go.FragmentSportCommonGoPage;
+import com.telvotor.app.sport.viewmodel.sport_item.ViewModelSportWalk;
+import com.telvotor.baselibrary.image.GlideEngine;
+import com.telvotor.baselibrary.mvvm.BaseFragment;
+import com.telvotor.baselibrary.utils.AppUtils;
+import com.telvotor.baselibrary.utils.ToastMsg;
+
+import ble.BleConnectionChecker;
+
+public class FragmentSportWalkingHome extends BaseFragment<FragmentSportWalkHomeBinding, ViewModelSportWalk> {
+
+    @Override
+    public int initContentView() {
+        return R.layout.fragment_sport_walk_home;
+    }
+
+    @Override
+    public int initViewModelId() {
+        return 11;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.initData(9);
+    }
+
+    @Override
+    public void initViewLayout() {
+        super.initViewLayout();
+        // A null or empty URL hides the image card.
+        if (TextUtils.equals(viewModel.imageUrl.get(), "") || viewModel.imageUrl.get() == null) {
+            binding.cvContainer.setVisibility(View.GONE);
+        } else {
+            GlideEngine.createGlideEngine().loadImageAndCache(getContext(), viewModel.imageUrl.get(), binding.ivBottomImage);
+        }
+
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        // Sets the connection state (1 connected, 0 not) before any Bluetooth event arrives.
+        viewModel.deviceConnectStateFiled.set(BleConnectionChecker.getInstance(getContext()).isConnected() ? 1 : 0);
+        LiveDataEvent.observerBluetoothState(this, t -> {
+            viewModel.deviceConnectStateFiled.set(BleConnectionChecker.getInstance(AppUtils.getApplication()).isConnected() ? 1 : 0);
+        });
+        LiveDataEvent.observerStepSyncFinsh(this, t -> {
+            // Only a sync result of 1 reloads the data, using the same 9 passed to initData.
+            if (t == 1) {
+                viewModel.reFreshData(9);
+            }
+        });
+        viewModel.toastShowTips.observe(this, s -> ToastMsg.show(getActivity(), s));
+        LiveDataEvent.observerMutiSportState(this, t -> {
+            // Runs only while a start is pending and the model is 0x57. Clearing the flag ignores
+            // later events until the next start.
+            if (viewModel.startSportState.get() && t.getModel() == 0x57) {
+                viewModel.startSportState.set(false);
+                // Status 0x01 or 0x02 shows the start dialog; any other status opens the go page.
+                if (t.getStatus() != 0x02 && t.getStatus() != 0x01 || t.getModel() == 0) {
+                    startContainActivity(viewModel.currentPageTitle.get(), FragmentSportCommonGoPage.class.getName(), true, true, true);
+                } else {
+                    showStartSportDialog(viewModel.currentPageTitle.get(), FragmentSportCommonGoPage.class.getName(), false);
+                }
+            }
+        });
+    }
+}
