@@ -1,13 +1,13 @@
 package com.telvotor.app.main;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import com.cretin.www.cretinautoupdatelibrary.model.UpdateConfig;
 import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils;
@@ -28,18 +28,18 @@ import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.baselibrary.utils.VersionUtils;
 import com.telvotor.baselibrary.widget.UpdateAppActivity;
 
-import d4.d_2;
+import io.reactivex.functions.Function;
 
-import e6.c0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 public class MainViewModel extends BaseViewModel<DataRepository> {
     public MainViewModel(@NonNull BaseApplication application, DataRepository repository) {
@@ -53,9 +53,9 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
         MutableLiveData<APPUpdateBean> mutableLiveData = new MutableLiveData<>();
         Map<String, String> param = RequestInfoModel.getInstance().setAppUpdateParameter();
         HttpClient.Builder.getHttpRetrofit().appUpdate(param)
-                .m(new d_2<c0_2, g_2<APPUpdateBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<APPUpdateBean>>() {
                     @Override
-                    public g_2<APPUpdateBean> apply(c0_2 responseBody) {
+                    public ObservableSource<APPUpdateBean> apply(ResponseBody responseBody) {
                         if (responseBody != null) {
                             try {
                                 String resultData = responseBody.string();
@@ -78,11 +78,11 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
                                                 .setAutoDownloadBackground(false)
                                                 .setCustomActivityClass(UpdateAppActivity.class)
                                                 .setNeedFileMD5Check(false)
-                                                .setCustomDownloadConnectionCreator(new OkHttp3Connection.Creator(HttpUtils.getInstance().getOkClient().x()));
+                                                .setCustomDownloadConnectionCreator(new OkHttp3Connection.Creator(HttpUtils.getInstance().getOkClient().newBuilder()));
 
                                         AppUpdateUtils.init(getApplication(), updateConfig);
 
-                                        return f_2.u(joinShoppingCartResult);
+                                        return Observable.just(joinShoppingCartResult);
                                     }
 
                                 }
@@ -94,11 +94,11 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
                         return null;
                     }
                 })
-                .I(s4.a_2.b())//订阅，运行在IO线程
-                .w(a_2.a())//在主线程回调
-                .b(new i_2<APPUpdateBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//订阅，运行在IO线程
+                .observeOn(AndroidSchedulers.mainThread())//在主线程回调
+                .subscribe(new Observer<APPUpdateBean>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -128,9 +128,9 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
         MutableLiveData<String> mutableLiveData = new MutableLiveData<>();
         Map<String, String> param = RequestInfoModel.getInstance().pubGetInfoParameter(SpHelper.getUserId());
         HttpClient.Builder.getHttpRetrofit().getInfo(param)
-                .m(new d_2<c0_2, g_2<UserBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<UserBean>>() {
                     @Override
-                    public g_2<UserBean> apply(c0_2 responseBody) {
+                    public ObservableSource<UserBean> apply(ResponseBody responseBody) {
                         if (responseBody != null) {
                             try {
                                 String resultData = responseBody.string();
@@ -166,7 +166,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
                                     model.saveSportMangerHadAppendItem(listShow);
                                 }
 
-                                return f_2.u(joinShoppingCartResult);
+                                return Observable.just(joinShoppingCartResult);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -174,11 +174,11 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
                         return null;
                     }
                 })
-                .I(s4.a_2.b())//订阅，运行在IO线程
-                .w(a_2.a())//在主线程回调
-                .b(new i_2<UserBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//订阅，运行在IO线程
+                .observeOn(AndroidSchedulers.mainThread())//在主线程回调
+                .subscribe(new Observer<UserBean>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import com.telvotor.app.R;
 import com.telvotor.app.databinding.ActivityRegisterPhoneBinding;
@@ -12,8 +12,8 @@ import com.telvotor.app.main.MainActivity;
 import com.telvotor.baselibrary.mvvm.BaseActivity;
 import com.telvotor.baselibrary.utils.ToastMsg;
 
-import d4.a_2;
-import d4.c;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * routes by the binding state.
  */
 public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterPhoneBinding, RegisterPhoneViewModel> {
-    public b countdownDisposable;
+    public Disposable countdownDisposable;
     public int DOWN_TIME = 60;//倒计时
     private String openId;
 
@@ -48,14 +48,14 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterPhoneBin
                 // countdownDisposable is reset to null on every change, so each true value starts
                 // a fresh countdown.
                 if (countdownDisposable != null) {
-                    countdownDisposable.c();
+                    countdownDisposable.dispose();
                     countdownDisposable = null;
                 }
                 if (start) {
-                    countdownDisposable = y3.b
-                            .i(0L, DOWN_TIME, 0L, 1L, TimeUnit.SECONDS)
-                            .m(a4.a_2.a())
-                            .g(new c<Long>() {
+                    countdownDisposable = io.reactivex.Flowable
+                            .intervalRange(0L, DOWN_TIME, 0L, 1L, TimeUnit.SECONDS)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnNext(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) {
                                     // Shows 60 minus the emitted value, so 0 shows "60秒" and 59
@@ -65,7 +65,7 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterPhoneBin
                                     binding.getCode.setTextColor(getResources().getColor(R.color.gray));
                                 }
                             })
-                            .e(new a_2() {
+                            .doOnComplete(new Action() {
                                 @Override
                                 public void run() {
                                     // Setting false restores the get-code label and lets getCode
@@ -73,7 +73,7 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterPhoneBin
                                     viewModel.getStartDown().setValue(false);
                                 }
                             })
-                            .s();
+                            .subscribe();
 
                 } else {
                     binding.getCode.setText(R.string.get_code);

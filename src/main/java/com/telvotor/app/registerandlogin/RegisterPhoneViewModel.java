@@ -1,6 +1,6 @@
 package com.telvotor.app.registerandlogin;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -29,15 +29,15 @@ import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.baselibrary.utils.ToastMsg;
 
-import d4.d_2;
+import io.reactivex.functions.Function;
 
-import e6.c0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * Holds the two-way bound phone and code fields. It requests the SMS code, binds the phone to
@@ -77,10 +77,10 @@ public class RegisterPhoneViewModel extends BaseViewModel<DataRepository> {
         MutableLiveData<String> data = new MutableLiveData<>();
         Map<String, String> map = RequestInfoModel.getInstance().smsSendParameter(mobile);
 
-        f_2<String> observable = HttpClient.Builder.getHttpService().smsSend(map)
-                .m(new d_2<c0_2, g_2<String>>() {
+        Observable<String> observable = HttpClient.Builder.getHttpService().smsSend(map)
+                .flatMap(new Function<ResponseBody, ObservableSource<String>>() {
                     @Override
-                    public g_2<String> apply(c0_2 responseBody) {
+                    public ObservableSource<String> apply(ResponseBody responseBody) {
                         if (responseBody != null) {
                             try {
                                 String responseString = responseBody.string();
@@ -91,10 +91,10 @@ public class RegisterPhoneViewModel extends BaseViewModel<DataRepository> {
                         }
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a_2.a());
-        observable.b(new i_2<String>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        observable.subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -194,15 +194,15 @@ public class RegisterPhoneViewModel extends BaseViewModel<DataRepository> {
         parameter.put("msgType", "msg04");
         Map<String, String> map = RequestInfoModel.getInstance().registerPhone(parameter);
         HttpClient.Builder.getHttpRetrofit().registerPhone(map)
-                .m(new d_2<c0_2, g_2<RegisterPhoneBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<RegisterPhoneBean>>() {
                     @Override
-                    public g_2<RegisterPhoneBean> apply(c0_2 responseBody) {
+                    public ObservableSource<RegisterPhoneBean> apply(ResponseBody responseBody) throws Exception {
                         // The body is read once into a string so it can be parsed a second time as
                         // ExceptionBean when it does not fit RegisterPhoneBean.
                         String data = responseBody.string();
                         try {
                             RegisterPhoneBean registerPhoneBean = new Gson().fromJson(data, RegisterPhoneBean.class);
-                            return f_2.u(registerPhoneBean);
+                            return Observable.just(registerPhoneBean);
                         } catch (JsonSyntaxException e) {
                             // Error replies of another shape keep their code and message in a
                             // RegisterPhoneBean, so onNext reports them like any other failure.
@@ -212,17 +212,17 @@ public class RegisterPhoneViewModel extends BaseViewModel<DataRepository> {
                                 RegisterPhoneBean registerPhoneBean = new RegisterPhoneBean();
                                 registerPhoneBean.setCode(exceptionBean.getCode());
                                 registerPhoneBean.setMessage(exceptionBean.getMessage());
-                                return f_2.u(registerPhoneBean);
+                                return Observable.just(registerPhoneBean);
                             } catch (JsonSyntaxException e2) {
                                 e2.printStackTrace();
                             }
                         }
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a_2.a())
-                .b(new i_2<RegisterPhoneBean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RegisterPhoneBean>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -262,10 +262,10 @@ public class RegisterPhoneViewModel extends BaseViewModel<DataRepository> {
         MutableLiveData<String> data = new MutableLiveData<>();
         Map<String, String> passwordParameter = RequestInfoModel.getInstance().pubGetInfoParameter(ID);
 
-        f_2<UserBean> observable = HttpClient.Builder.getHttpRetrofit().getInfo(passwordParameter)
-                .m(new d_2<c0_2, g_2<UserBean>>() {
+        Observable<UserBean> observable = HttpClient.Builder.getHttpRetrofit().getInfo(passwordParameter)
+                .flatMap(new Function<ResponseBody, ObservableSource<UserBean>>() {
                     @Override
-                    public g_2<UserBean> apply(c0_2 responseBody) {
+                    public ObservableSource<UserBean> apply(ResponseBody responseBody) throws Exception {
                         if (responseBody != null) {
                             // The raw response is what saveUserInfor stores, and
                             // RegisterPersonalInforActivity later parses that same JSON as
@@ -300,14 +300,14 @@ public class RegisterPhoneViewModel extends BaseViewModel<DataRepository> {
                                     }
                                     PushAliasHelper.getInstance().setAlias(getApplication());
                                 }
-                                return f_2.u(userBean);
+                                return Observable.just(userBean);
                             } catch (Exception e) {
                                 try {
                                     ExceptionBean exceptionBean = new Gson().fromJson(response, ExceptionBean.class);
                                     UserBean registerPhoneBean = new UserBean();
                                     registerPhoneBean.setCode(exceptionBean.getCode());
                                     registerPhoneBean.setMessage(exceptionBean.getMessage());
-                                    return f_2.u(registerPhoneBean);
+                                    return Observable.just(registerPhoneBean);
                                 } catch (JsonSyntaxException e2) {
                                     e2.printStackTrace();
                                 }
@@ -315,10 +315,10 @@ public class RegisterPhoneViewModel extends BaseViewModel<DataRepository> {
                         }
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a_2.a());
-        observable.b(new i_2<UserBean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        observable.subscribe(new Observer<UserBean>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.telvotor.app.services;
 
-import uithread.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Service;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import disposable.ChangeTaskToken;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -32,9 +32,9 @@ import com.telvotor.baselibrary.utils.CalendarUtils;
 import com.telvotor.baselibrary.utils.LogUtils;
 import com.telvotor.baselibrary.utils.SpHelper;
 
-import functions.SyncTaskToken;
+import io.reactivex.functions.Function;
 
-import response.ApiResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -53,16 +53,16 @@ import records.WalkSegment;
 import band.BandCommander;
 import band.UteSqlOperator;
 
-import background.SchedulerIo;
+import io.reactivex.schedulers.Schedulers;
 
-import events.DealWithSyncTaskToken;
+import org.greenrobot.eventbus.EventBus;
 
 import helpers.CalorieCalculator;
 import helpers.FeatureSupportHelper;
 
-import reactive.ResultFactory;
-import reactive.ResultObserver;
-import reactive.ResultSource;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 /**
  * Syncs step, sleep, heart-rate, oxygen and blood-pressure data from the band into the local
@@ -161,11 +161,11 @@ public class SyncDataBaseService extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.i("---------e===" + e.getMessage());
-                DealWithSyncTaskToken.getDefault().post(new BleEvent(4));
+                EventBus.getDefault().post(new BleEvent(4));
 
             }
         } else {
-            DealWithSyncTaskToken.getDefault().post(new BleEvent(4));
+            EventBus.getDefault().post(new BleEvent(4));
         }
     }
 
@@ -307,10 +307,10 @@ public class SyncDataBaseService extends Service {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                DealWithSyncTaskToken.getDefault().post(new BleEvent(4));
+                EventBus.getDefault().post(new BleEvent(4));
             }
         } else {
-            DealWithSyncTaskToken.getDefault().post(new BleEvent(4));
+            EventBus.getDefault().post(new BleEvent(4));
         }
     }
 
@@ -407,10 +407,10 @@ public class SyncDataBaseService extends Service {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                DealWithSyncTaskToken.getDefault().post(new BleEvent(4));
+                EventBus.getDefault().post(new BleEvent(4));
             }
         } else {
-            DealWithSyncTaskToken.getDefault().post(new BleEvent(4));
+            EventBus.getDefault().post(new BleEvent(4));
         }
     }
 
@@ -481,10 +481,10 @@ public class SyncDataBaseService extends Service {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                DealWithSyncTaskToken.getDefault().post(new BleEvent(4));
+                EventBus.getDefault().post(new BleEvent(4));
             }
         } else {
-            DealWithSyncTaskToken.getDefault().post(new BleEvent(4));
+            EventBus.getDefault().post(new BleEvent(4));
         }
 
     }
@@ -605,9 +605,9 @@ public class SyncDataBaseService extends Service {
                 saveHeartByMinuteStr, saveMotionRecord, state, lastUpdateTime, saveSleepRecord, uploadStepDataJson);
         HttpClient.Builder.getHttpRetrofit()
                 .saveRecord(parameters)
-                .map(new SyncTaskToken<ApiResponseBody, ResultSource<String>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<String>>() {
                     @Override
-                    public ResultSource<String> apply(ApiResponseBody responseBody) {
+                    public ObservableSource<String> apply(ResponseBody responseBody) {
                         String code = null;
                         String json;
                         try {
@@ -625,13 +625,13 @@ public class SyncDataBaseService extends Service {
                                     // BleEvent(3), and any other code posts BleEvent(4).
                                     if (!TextUtils.isEmpty(uploadStepDataJson)) {
                                         if (TextUtils.equals(code, "0")) {
-                                            DealWithSyncTaskToken.getDefault().post(new BleEvent(3));
+                                            EventBus.getDefault().post(new BleEvent(3));
                                         } else {
-                                            DealWithSyncTaskToken.getDefault().post(new BleEvent(4));
+                                            EventBus.getDefault().post(new BleEvent(4));
                                         }
                                     }
                                     if (TextUtils.equals(code, "0")) {
-                                        return ResultFactory.success(code);
+                                        return Observable.just(code);
 
                                     }
                                 }
@@ -647,11 +647,11 @@ public class SyncDataBaseService extends Service {
                     }
 
                 })
-                .subscribeOn(SchedulerIo.io())
-                .observeOn(SchedulerProvider.ui())
-                .subscribe(new ResultObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(ChangeTaskToken d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -662,7 +662,7 @@ public class SyncDataBaseService extends Service {
                         liveData.setValue("-1");
                         if (!TextUtils.isEmpty(uploadStepDataJson)) {
 
-                            DealWithSyncTaskToken.getDefault().post(new BleEvent(4));
+                            EventBus.getDefault().post(new BleEvent(4));
                         }
 
                     }

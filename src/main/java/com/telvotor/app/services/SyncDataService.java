@@ -47,7 +47,7 @@ import command.BandCommander;
 import command.StepChangeListener;
 import command.StepDataManager;
 
-import t6.c;
+import org.greenrobot.eventbus.EventBus;
 
 import support.BleConnectionChecker;
 import support.FeatureSupportHelper;
@@ -238,7 +238,7 @@ public class SyncDataService extends SyncDataBaseService implements LifecycleOwn
                     SendSevenDayWeather();
                     break;
                 case 10:
-                    c.c().k(new BleEvent(2));
+                    EventBus.getDefault().post(new BleEvent(2));
                     break;
                 case 19:// 断开连接状态
                     // 蓝牙断开连接,重置flag标志
@@ -255,7 +255,7 @@ public class SyncDataService extends SyncDataBaseService implements LifecycleOwn
                             BluetoothBleTool.getInstance(mContext).connect(address);
                             MyConfig.isBleConnecting = true;
                         }
-                        c.c().k(new BleEvent(-10001));
+                        EventBus.getDefault().post(new BleEvent(-10001));
                         LiveDataBus.get().with("bluetooth_state").postValue(AppConstants.State.DISCONNECTED.state);
                     }
                     break;
@@ -265,7 +265,7 @@ public class SyncDataService extends SyncDataBaseService implements LifecycleOwn
                     // 蓝牙连接成功,重置flag标志
                     MyConfig.isBleConnecting = false;
                     LiveDataBus.get().with("bluetooth_state").postValue(AppConstants.State.CONNECTED.state);
-                    c.c().k(new BleEvent(10002));
+                    EventBus.getDefault().post(new BleEvent(10002));
                     connNum = 0;
                     boolean isSupport = FeatureSupportHelper.supportsSettingFunction(mContext, 1);
                     boolean isRTL = BleConnectionChecker.getInstance(mContext).isRtlPlatform();

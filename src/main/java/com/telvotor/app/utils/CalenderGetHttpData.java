@@ -1,10 +1,10 @@
 package com.telvotor.app.utils;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.telvotor.app.home.bean.CalendarDotsBean;
@@ -12,11 +12,11 @@ import com.telvotor.app.home.enumbean.MonthIsExistDataHttpListener;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 
-import e6.c0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import y3.i_2;
+import io.reactivex.Observer;
 
 /**
  * Static helpers that ask the server which days of a month have records for one data type, then
@@ -32,14 +32,14 @@ public class CalenderGetHttpData {
      */
     public static void boDaysByMonth(String yearMonth, MonthIsExistDataHttpListener<CalendarDotsBean> listener) {
         Map<String, String> parameterMap = RequestInfoModel.getInstance().setDaysByMonthParameter(yearMonth);
-        HttpClient.Builder.getHttpRetrofit().boFindDetailByMonth(parameterMap).I(s4.a_2.b()).w(a_2.a()).b(new i_2<c0_2>() {
+        HttpClient.Builder.getHttpRetrofit().boFindDetailByMonth(parameterMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(@NonNull b d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@NonNull c0_2 responseBody) {
+            public void onNext(@NonNull ResponseBody responseBody) {
                 if (responseBody != null) {
                     try {
                         String resultJson = responseBody.string();
@@ -78,14 +78,14 @@ public class CalenderGetHttpData {
      */
     public static void bpDaysByMonth(String yearMonth, MonthIsExistDataHttpListener<CalendarDotsBean> listener) {
         Map<String, String> parameterMap = RequestInfoModel.getInstance().setDaysByMonthParameter(yearMonth);
-        HttpClient.Builder.getHttpRetrofit().findDatalyDaysByMonth(parameterMap).I(s4.a_2.b()).w(a_2.a()).b(new i_2<c0_2>() {
+        HttpClient.Builder.getHttpRetrofit().findDatalyDaysByMonth(parameterMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(@NonNull b d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@NonNull c0_2 responseBody) {
+            public void onNext(@NonNull ResponseBody responseBody) {
                 if (responseBody != null) {
                     try {
                         String resultJson = responseBody.string();
@@ -121,14 +121,14 @@ public class CalenderGetHttpData {
      */
     public static void hrDaysByMonth(String yearMonth, MonthIsExistDataHttpListener<CalendarDotsBean> listener) {
         Map<String, String> parameterMap = RequestInfoModel.getInstance().setDaysByMonthParameter(yearMonth);
-        HttpClient.Builder.getHttpRetrofit().hrFindDatalyDaysByMonth(parameterMap).I(s4.a_2.b()).w(a_2.a()).b(new i_2<c0_2>() {
+        HttpClient.Builder.getHttpRetrofit().hrFindDatalyDaysByMonth(parameterMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(@NonNull b d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@NonNull c0_2 responseBody) {
+            public void onNext(@NonNull ResponseBody responseBody) {
                 if (responseBody != null) {
                     try {
                         String resultJson = responseBody.string();
@@ -164,14 +164,14 @@ public class CalenderGetHttpData {
      */
     public static void slpDaysByMonth(String yearMonth, MonthIsExistDataHttpListener<CalendarDotsBean> listener) {
         Map<String, String> parameterMap = RequestInfoModel.getInstance().setDaysByMonthParameter(yearMonth);
-        HttpClient.Builder.getHttpRetrofit().slpFindDatalyDaysByMonth(parameterMap).I(s4.a_2.b()).w(a_2.a()).b(new i_2<c0_2>() {
+        HttpClient.Builder.getHttpRetrofit().slpFindDatalyDaysByMonth(parameterMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(@NonNull b d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@NonNull c0_2 responseBody) {
+            public void onNext(@NonNull ResponseBody responseBody) {
                 if (responseBody != null) {
                     try {
                         String resultJson = responseBody.string();
@@ -207,14 +207,14 @@ public class CalenderGetHttpData {
      */
     public static void wkDaysByMonth(String yearMonth, MonthIsExistDataHttpListener<CalendarDotsBean> listener) {
         Map<String, String> parameterMap = RequestInfoModel.getInstance().setDaysByMonthParameter(yearMonth);
-        HttpClient.Builder.getHttpRetrofit().wkFindDatalyDaysByMonth(parameterMap).I(s4.a_2.b()).w(a_2.a()).b(new i_2<c0_2>() {
+        HttpClient.Builder.getHttpRetrofit().wkFindDatalyDaysByMonth(parameterMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(@NonNull b d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@NonNull c0_2 responseBody) {
+            public void onNext(@NonNull ResponseBody responseBody) {
                 if (responseBody != null) {
                     try {
                         String resultJson = responseBody.string();

@@ -1,6 +1,6 @@
 package com.telvotor.app.wxapi;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -35,15 +35,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d4.d_2;
+import io.reactivex.functions.Function;
 
-import e6.c0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * Receives the auth result for this app. In onCreate, handleIntent parses the launching intent and
@@ -89,16 +89,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 showLoading("正在登录");
                 Map<String, String> paramMap = RequestInfoModel.getInstance().getWxloginParameter(code);
                 HttpClient.Builder.getHttpRetrofit().wxlogin(paramMap)
-                        .m(new d_2<c0_2, g_2<WXLoginBean>>() {
+                        .flatMap(new Function<ResponseBody, ObservableSource<WXLoginBean>>() {
                             @Override
-                            public g_2<WXLoginBean> apply(c0_2 responseBody) throws Exception {
+                            public ObservableSource<WXLoginBean> apply(ResponseBody responseBody) throws Exception {
                                 String resultJson = responseBody.string();
                                 WXLoginBean response = new Gson().fromJson(resultJson, WXLoginBean.class);
-                                return f_2.u(response);
+                                return Observable.just(response);
                             }
-                        }).I(s4.a_2.b()).w(a_2.a()).b(new i_2<WXLoginBean>() {
+                        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WXLoginBean>() {
                     @Override
-                    public void onSubscribe(@NonNull b d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     // Only hides the loading popup. The activity is finished later by getInfo's
@@ -198,9 +198,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void getInfo(String userId) {
         Map<String, String> paramMap = RequestInfoModel.getInstance().pubGetInfoParameter(userId);
         HttpClient.Builder.getHttpRetrofit().getInfo(paramMap)
-                .m(new d_2<c0_2, g_2<UserBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<UserBean>>() {
                     @Override
-                    public g_2<UserBean> apply(c0_2 responseBody) throws Exception {
+                    public ObservableSource<UserBean> apply(ResponseBody responseBody) throws Exception {
                         UserBean resultBean;
                         if (responseBody != null) {
                             String resultJson = responseBody.string();
@@ -236,7 +236,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                                     }
                                 }
-                                return f_2.u(resultBean);
+                                return Observable.just(resultBean);
                             } catch (Exception e) {
                                 // If the body does not parse as a UserBean, it is read again as an
                                 // ExceptionBean so the server code and message still reach onNext.
@@ -245,7 +245,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                     resultBean = new UserBean();
                                     resultBean.setCode(exceptionBean.getCode());
                                     resultBean.setMessage(exceptionBean.getMessage());
-                                    return f_2.u(resultBean);
+                                    return Observable.just(resultBean);
                                 } catch (JsonSyntaxException e1) {
                                     e1.printStackTrace();
                                 }
@@ -253,10 +253,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         }
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a_2.a()).b(new i_2<UserBean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserBean>() {
 
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

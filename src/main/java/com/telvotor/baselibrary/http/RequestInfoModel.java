@@ -12,11 +12,11 @@ import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.baselibrary.utils.VersionUtils;
 import com.umeng.analytics.AnalyticsConfig;
 
-import e6.Callback;
-import e6.MediaType;
-import e6.MultipartBody;
-import e6.Request;
-import e6.RequestBody;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class RequestInfoModel {
         MultipartBody.Part imgBodyPart = null;
         if (file != null) {
             //创建图像的Okhttp.RequestBody请求
-            RequestBody requestFile = RequestBody.create(MediaType.g("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             imgBodyPart = MultipartBody.Part.createFormData(key, file.getName(), requestFile);
         }
         return imgBodyPart;
@@ -727,10 +727,10 @@ public class RequestInfoModel {
             // and file "img_01.png" give "42.png". If the name has no dot, lastIndexOf returns -1
             // and substring throws StringIndexOutOfBoundsException, which is not caught here.
             String fileName = userId + file.getName().substring(file.getName().lastIndexOf("."), file.getName().length());
-            MediaType type = MultipartBody.h;
+            MediaType type = MultipartBody.FORM;
             RequestBody body = builder.setType(type)
                     .addFormDataPart("file", fileName, RequestBody.create(type, file)).build();
-            Request request = new Request.Builder().k("https://api.example/app/v1.0.1/file/upload").g(body).a("Content-Type", "charset=utf-8").build();
+            Request request = new Request.Builder().url("https://api.example/app/v1.0.1/file/upload").post(body).addHeader("Content-Type", "charset=utf-8").build();
 
             // The call is enqueued asynchronously, so this method returns before the upload
             // finishes.

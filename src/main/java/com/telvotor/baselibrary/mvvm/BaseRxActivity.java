@@ -11,21 +11,22 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import me.yokeyword.fragmentation_swipeback.SwipeBackActivity;
 
-import n3.ChangeTaskToken;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
-import o3.RxLifecycleHelper;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
-import t4.Subject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
-import y3.Observable;
+import io.reactivex.Observable;
 
 /**
  * Mirrors each activity callback as an ActivityEvent, so subscriptions can be bound to this
  * activity's lifecycle.
  */
-public class BaseRxActivity extends SwipeBackActivity implements ChangeTaskToken<ActivityEvent> {
+public class BaseRxActivity extends SwipeBackActivity implements LifecycleProvider<ActivityEvent> {
 
-    public Subject<ActivityEvent> lifecycleSubject = Subject.create();
+    public Subject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     @NonNull
@@ -44,7 +45,7 @@ public class BaseRxActivity extends SwipeBackActivity implements ChangeTaskToken
     @Override
     @NonNull
     public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycleHelper.bindActivity(lifecycleSubject);
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 
 

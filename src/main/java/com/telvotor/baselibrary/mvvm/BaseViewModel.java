@@ -8,7 +8,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import b4.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -26,19 +27,21 @@ import com.telvotor.baselibrary.utils.LogUtils;
 import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 
-import d4.d_2;
+import io.reactivex.functions.Function;
 
-import e6.c0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import n3.b;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for view models that own a model and a set of subscriptions. Each request helper below
@@ -48,22 +51,22 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     /**
      * Gathers what addSubscribe receives so onCleared can deal with it in one place.
      */
-    public a_2 compositeDisposable = new a_2();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
     public M model;
     /**
      * Held weakly so this view model does not keep the provider alive.
      */
-    private WeakReference<b<?>> lifecycle;
+    private WeakReference<LifecycleProvider<?>> lifecycle;
 
 
     /**
      * Registers a subscription that must end when this view model is cleared.
      */
-    public void addSubscribe(b4.b disposable) {
-        compositeDisposable.b(disposable);
+    public void addSubscribe(Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
-    public void injectLifecycleProvider(b<?> lifecycle) {
+    public void injectLifecycleProvider(LifecycleProvider<?> lifecycle) {
         this.lifecycle = new WeakReference<>(lifecycle);
     }
 
@@ -123,7 +126,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     public void onCleared() {
         super.onCleared();
         model.onCleared();
-        compositeDisposable.e();
+        compositeDisposable.clear();
     }
 
     /**
@@ -137,9 +140,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         Map<String, String> bodyParam = RequestInfoModel.getInstance().setUpdateUserParameter(params);
         HttpClient.Builder.getHttpRetrofit()
                 .updateUserDevInfo(bodyParam)
-                .m(new d_2<c0_2, g_2<DevResult>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<DevResult>>() {
                     @Override
-                    public g_2<DevResult> apply(c0_2 result) {
+                    public ObservableSource<DevResult> apply(ResponseBody result) {
                         // Read or parse failures are logged here, and the method then falls
                         // through to return null.
                         try {
@@ -154,7 +157,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                                         // any other code is still passed on unchanged below.
                                         SpHelper.saveUserDevInfo(devResult.getData());
                                     }
-                                    return f_2.u(devResult);
+                                    return Observable.just(devResult);
                                 }
                             }
                         } catch (Exception e) {
@@ -163,11 +166,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                         // Reached on a null body, a null parse result or a caught exception.
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a4.a_2.a())
-                .b(new i_2<DevResult>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<DevResult>() {
 
                     @Override
-                    public void onSubscribe(b4.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -200,9 +203,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         Map<String, String> bodyParam = RequestInfoModel.getInstance().getDevParameter(devData);
         HttpClient.Builder.getHttpRetrofit()
                 .updateUserDevInfo(bodyParam)
-                .m(new d_2<c0_2, g_2<DevResult>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<DevResult>>() {
                     @Override
-                    public g_2<DevResult> apply(c0_2 result) {
+                    public ObservableSource<DevResult> apply(ResponseBody result) {
                         try {
                             if (result != null) {
                                 String json = result.string();
@@ -215,7 +218,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                                         // code.
                                         SpHelper.saveUserDevInfo(baseBean.getData());
                                     }
-                                    return f_2.u(baseBean);
+                                    return Observable.just(baseBean);
                                 }
                             }
                         } catch (Exception e) {
@@ -223,11 +226,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                         }
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a4.a_2.a())
-                .b(new i_2<DevResult>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<DevResult>() {
 
                     @Override
-                    public void onSubscribe(b4.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -256,9 +259,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         Map<String, String> bodyParam = RequestInfoModel.getInstance().setUpdateUserParameter(params);
         HttpClient.Builder.getHttpRetrofit()
                 .userUpdate(bodyParam)
-                .m(new d_2<c0_2, g_2<UserBeanUpdate>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<UserBeanUpdate>>() {
                     @Override
-                    public g_2<UserBeanUpdate> apply(c0_2 result) {
+                    public ObservableSource<UserBeanUpdate> apply(ResponseBody result) {
                         try {
                             if (result != null) {
                                 String json = result.string();
@@ -268,7 +271,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                                     // Saved locally whatever the response code is, unlike the
                                     // device calls, which save only on "0".
                                     UserInforBeanUtils.saveUserInfoUpdate(baseBean);
-                                    return f_2.u(baseBean);
+                                    return Observable.just(baseBean);
                                 }
                             }
                         } catch (Exception e) {
@@ -276,11 +279,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                         }
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a4.a_2.a())
-                .b(new i_2<UserBeanUpdate>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserBeanUpdate>() {
 
                     @Override
-                    public void onSubscribe(b4.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -311,9 +314,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         Map<String, String> bodyParam = RequestInfoModel.getInstance().setUnbindEqParameter();
         HttpClient.Builder.getHttpRetrofit()
                 .unbindEq(bodyParam)
-                .m(new d_2<c0_2, g_2<BaseBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<BaseBean>>() {
                     @Override
-                    public g_2<BaseBean> apply(c0_2 result) {
+                    public ObservableSource<BaseBean> apply(ResponseBody result) {
                         try {
                             if (result != null) {
                                 String json = result.string();
@@ -324,7 +327,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                                     if ("0".equals(baseBean.getCode())) {
                                         // Only a code of "0" is passed on; any other code ends in
                                         // the null return below.
-                                        return f_2.u(baseBean);
+                                        return Observable.just(baseBean);
                                     }
                                 }
                             }
@@ -333,11 +336,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                         }
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a4.a_2.a())
-                .b(new i_2<BaseBean>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
 
                     @Override
-                    public void onSubscribe(b4.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -379,9 +382,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                  sportName, sportModel, startSportTime, stopSportTime, sportDurationTime);
         HttpClient.Builder.getHttpRetrofit()
                 .saveRecord(bodyParam)
-                .m(new d_2<c0_2, g_2<String>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<String>>() {
                     @Override
-                    public g_2<String> apply(c0_2 result) {
+                    public ObservableSource<String> apply(ResponseBody result) {
                         try {
                             if (result != null) {
                                 String json = result.string();
@@ -394,7 +397,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                                     if (TextUtils.equals(value, "0")) {
                                         // Emits the code itself, so success reaches observers as
                                         // "0".
-                                        return f_2.u(value);
+                                        return Observable.just(value);
                                     }
                                 }
                             }
@@ -403,11 +406,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                         }
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a4.a_2.a())
-                .b(new i_2<String>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void onSubscribe(b4.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -439,9 +442,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         Map<String, String> bodyParam = RequestInfoModel.getInstance().setUpdateUserParameter(null);
         HttpClient.Builder.getHttpRetrofit()
                 .queryUserDevInfo(bodyParam)
-                .m(new d_2<c0_2, g_2<DevResult>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<DevResult>>() {
                     @Override
-                    public g_2<DevResult> apply(c0_2 result) {
+                    public ObservableSource<DevResult> apply(ResponseBody result) {
                         try {
                             if (result != null) {
                                 String json = result.string();
@@ -457,7 +460,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                                     }
                                     // Results with code "0", "-1" or any other code all reach
                                     // observers; only "0" is cached.
-                                    return f_2.u(baseBean);
+                                    return Observable.just(baseBean);
                                 }
                             }
                         } catch (Exception e) {
@@ -465,11 +468,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                         }
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a4.a_2.a())
-                .b(new i_2<DevResult>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<DevResult>() {
 
                     @Override
-                    public void onSubscribe(b4.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -498,9 +501,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         Map<String, String> bodyParam = RequestInfoModel.getInstance().setFriendParameter(pageIndex, pageSize);
         HttpClient.Builder.getHttpRetrofit()
                 .friends(bodyParam)
-                .m(new d_2<c0_2, g_2<MyFriendsBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<MyFriendsBean>>() {
                     @Override
-                    public g_2<MyFriendsBean> apply(c0_2 result) {
+                    public ObservableSource<MyFriendsBean> apply(ResponseBody result) {
                         try {
                             // Only IOException and JsonSyntaxException are caught here; any other
                             // exception leaves apply.
@@ -510,7 +513,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                             if (baseBean != null) {
                                 if (baseBean.getCode().equals("0")) {
                                     // Only code "0" is passed on; any other code returns null.
-                                    return f_2.u(baseBean);
+                                    return Observable.just(baseBean);
                                 }
                             }
                         } catch (IOException e) {
@@ -520,11 +523,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                         }
                         return null;
                     }
-                }).I(s4.a_2.b()).w(a4.a_2.a())
-                .b(new i_2<MyFriendsBean>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MyFriendsBean>() {
 
                     @Override
-                    public void onSubscribe(b4.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

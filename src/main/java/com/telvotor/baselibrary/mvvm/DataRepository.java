@@ -1,6 +1,6 @@
 package com.telvotor.baselibrary.mvvm;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.telvotor.baselibrary.bean.MyWelfareBean;
@@ -15,8 +15,8 @@ import com.telvotor.baselibrary.utils.LogUtils;
 import com.telvotor.baselibrary.utils.RxUtils;
 import com.telvotor.baselibrary.utils.SpHelper;
 
-import e6.b0_2;
-import e6.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,14 +70,14 @@ public class DataRepository extends BaseModel {
 
         try {
             isLoading = true;
-            z_2 request = new z_2.a_2().c().k(url)
-                    .b();
-            b0_2 response = HttpUtils.getInstance().getOkClient()
-                    .a(request).execute();
+            Request request = new Request.Builder().get().url(url)
+                    .build();
+            Response response = HttpUtils.getInstance().getOkClient()
+                    .newCall(request).execute();
 
             if (response != null) {
 
-                InputStream is = response.a().byteStream();
+                InputStream is = response.body().byteStream();
                 FileOutputStream fileOutputStream = new FileOutputStream(
                         new File(file_path));
                 // Copies in 2048-byte chunks.
@@ -116,14 +116,14 @@ public class DataRepository extends BaseModel {
      *
      * @param sportModel
      */
-    public b queryHistoryData(String pageIndex, String pageSize, String sportModel, ServerResultCallback callback) {
+    public Disposable queryHistoryData(String pageIndex, String pageSize, String sportModel, ServerResultCallback callback) {
         // The callback gets the raw body string on success and ApiException's display message on
         // failure.
         Map bodyParam = RequestInfoModel.getInstance().setMtFindByPageParameter(pageIndex, pageSize, sportModel);
         return HttpClient.Builder.getHttpRetrofit()
                 .mtFindByPage(bodyParam)
-                .h(RxUtils.rxSchedulerHelper())
-                .F(responseBody -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(responseBody -> {
                     callback.onSucceed(responseBody.string());
                 }, new ErrorConsumer() {
                     @Override
@@ -133,7 +133,7 @@ public class DataRepository extends BaseModel {
                 });
     }
 
-    public b queryHistoryDataList(String sportModel, ServerResultCallback callback) {
+    public Disposable queryHistoryDataList(String sportModel, ServerResultCallback callback) {
         // The sign covers every field put before createMD5Sign, so new fields must be added before
         // it, and "sign" is added last.
         TreeMap bodyParam = RequestInfoModel.getInstance().getDefaultBodyParam();
@@ -143,8 +143,8 @@ public class DataRepository extends BaseModel {
         bodyParam.put("sign", sign);
         return HttpClient.Builder.getHttpRetrofit()
                 .mtFindIndexData(bodyParam)
-                .h(RxUtils.rxSchedulerHelper())
-                .F(responseBody -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(responseBody -> {
                     callback.onSucceed(responseBody.string());
                 }, new ErrorConsumer() {
                     @Override
@@ -164,12 +164,12 @@ public class DataRepository extends BaseModel {
     /**
      * 更新福利信息
      */
-    public b updateWelfareData(int pageIndex, int pageSize) {
+    public Disposable updateWelfareData(int pageIndex, int pageSize) {
         Map bodyParam = RequestInfoModel.getInstance().setWelfareParameter(pageIndex, pageSize);
         return HttpClient.Builder.getHttpRetrofit()
                 .welfareListPage(bodyParam)
-                .h(RxUtils.rxSchedulerHelperObserverIO())
-                .F(responseBody -> {
+                .compose(RxUtils.rxSchedulerHelperObserverIO())
+                .subscribe(responseBody -> {
                     String json = responseBody.string();
                     MyWelfareBean welfareBean = new Gson().fromJson(json, MyWelfareBean.class);
                     // Only the first entry of the list is used.
@@ -224,12 +224,12 @@ public class DataRepository extends BaseModel {
     /**
      * 更新运动项目设置信息
      */
-    public b updateSportMoudleSettingData(String avCode, ServerResultCallback callback) {
+    public Disposable updateSportMoudleSettingData(String avCode, ServerResultCallback callback) {
         Map bodyParam = RequestInfoModel.getInstance().setUpdateSportSettingParameter(avCode);
         return HttpClient.Builder.getHttpRetrofit()
                 .updateSportModulSetting(bodyParam)
-                .h(RxUtils.rxSchedulerHelper())
-                .F(responseBody -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(responseBody -> {
                             callback.onSucceed(responseBody.string());
                         }
                         , new ErrorConsumer() {

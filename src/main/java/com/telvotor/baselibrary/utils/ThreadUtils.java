@@ -1,16 +1,18 @@
 package com.telvotor.baselibrary.utils;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
-import d4.c;
+import io.reactivex.functions.Consumer;
 
-import y3.f_2;
-import y3.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ThreadUtils {
 
     /**
-     * Work passed to doOnThread. The one-argument overload hands doOnThread() itself to E as the
+     * Work passed to doOnThread. The one-argument overload hands doOnThread() itself to subscribe as the
      * consumer.
      */
     public interface ThreadTask {
@@ -22,34 +24,34 @@ public class ThreadUtils {
     }
 
     /**
-     * Work passed to doOnUIThread, where doOnUI() is the consumer handed to E.
+     * Work passed to doOnUIThread, where doOnUI() is the consumer handed to subscribe.
      */
     public interface UITask {
          void doOnUI();
     }
 
-    public static b doOnThread(ThreadTask task, ThreadUtils.ResultCallback callback) {
-        return  f_2.u(task).h(rxSchedulerHelper()).w(s4.a_2.b())
-                .E(new c<ThreadTask>() {
+    public static Disposable doOnThread(ThreadTask task, ThreadUtils.ResultCallback callback) {
+        return  Observable.just(task).compose(rxSchedulerHelper()).observeOn(Schedulers.io())
+                .subscribe(new Consumer<ThreadTask>() {
                     @Override
                     public void accept(ThreadTask task) {
                     }
                 });
     }
 
-    public static b doOnThread(ThreadTask task) {
-        return f_2.u(task).w(s4.a_2.b())
-                .E(ThreadTask::doOnThread);
+    public static Disposable doOnThread(ThreadTask task) {
+        return Observable.just(task).observeOn(Schedulers.io())
+                .subscribe(ThreadTask::doOnThread);
 
     }
 
     public static void doOnUIThread(UITask task) {
-        f_2.u(task).w(a4.a_2.a())
-                .E(UITask::doOnUI);
+        Observable.just(task).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UITask::doOnUI);
     }
 
-    public static <T> h_2<T, T> rxSchedulerHelper() {
-        return upstream -> upstream.I(s4.a_2.b()).w(
-                a4.a_2.a());
+    public static <T> ObservableTransformer<T, T> rxSchedulerHelper() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread());
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -14,8 +14,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import y3.f_2;
-import y3.i_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A single shared timer. playRecordTime keeps the last tick between pause and start, and is reset
@@ -23,7 +25,7 @@ import y3.i_2;
  */
 public class TimerUtils {
     private static TimerUtils instance;
-    private b mDDisposable;
+    private Disposable mDDisposable;
     private int playRecordTime = 0;
     private int answerTime = 600;
     public final static SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.SIMPLIFIED_CHINESE);
@@ -54,7 +56,7 @@ public class TimerUtils {
     }
 
     public void start() {
-        if (mDDisposable!=null&&!mDDisposable.c()){
+        if (mDDisposable!=null&&!mDDisposable.isDisposed()){
             return;
         }
         // When starting again after a pause, the listener first gets onResume with the time being
@@ -62,11 +64,11 @@ public class TimerUtils {
         if (playRecordTime>0&&listener!=null){
             listener.onResume(playRecordTime);
         }
-        f_2.s(playRecordTime, answerTime + 1, 0, 1, TimeUnit.SECONDS)
-                .I(s4.a_2.b()).w(a4.a_2.a())
-                .b(new i_2<Long>() {
+        Observable.intervalRange(playRecordTime, answerTime + 1, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         mDDisposable = d;
                         LogUtils.d("----------onSubscribe:");
                     }

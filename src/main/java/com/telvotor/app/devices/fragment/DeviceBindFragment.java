@@ -46,7 +46,7 @@ import permissions.XXPermissions;
 
 import command.BandCommander;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import connection.BleConnectionChecker;
 

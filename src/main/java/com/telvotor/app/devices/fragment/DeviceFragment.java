@@ -14,7 +14,7 @@ import com.telvotor.baselibrary.utils.SpHelper;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Container that puts either DeviceNoneFragment or DeviceBindFragment into R.id.fragment_frame,

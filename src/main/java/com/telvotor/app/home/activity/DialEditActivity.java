@@ -1,6 +1,6 @@
 package com.telvotor.app.home.activity;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -52,7 +52,7 @@ import command.BandCommander;
 
 import connection.BleConnectionChecker;
 
-import reactive.Timers;
+import io.reactivex.Observable;
 
 /**
  * <pre>
@@ -287,7 +287,7 @@ public class DialEditActivity extends BaseActivity<ActivityDialEditBinding, Dial
                     } else if (progress == 100) {
                         binding.syncWathch.setText(getContext(DialEditActivity.this).getString(R.string.sync_finish));
                         binding.syncWathch.setTextColor(getContext(DialEditActivity.this).getResources().getColor(R.color.white));
-                        Timers.timer(1, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread())
+                        Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(aLong -> {
                                     binding.syncWathch.setText(getContext(DialEditActivity.this).getString(R.string.synchronize_text));
                                     binding.syncWathch.setClickable(true);

@@ -33,11 +33,11 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Day, week and month tabs, each hosting a fragment. The tab fragments and this screen exchange
- * state through EventDispatcher events.
+ * state through EventBus events.
  */
 public class SleepDetailsActivity extends BaseActivity<ActivitySleepDetailsBinding, SleepDetailViewModel> {
 
@@ -53,7 +53,7 @@ public class SleepDetailsActivity extends BaseActivity<ActivitySleepDetailsBindi
         public void task(Message message) {
             if (message.what == 1) {
                 System.out.println("-----------------------handler----" + pageFlag);
-                EventDispatcher.getDefault().post(pageFlag);
+                EventBus.getDefault().post(pageFlag);
             }
         }
     };
@@ -118,7 +118,7 @@ public class SleepDetailsActivity extends BaseActivity<ActivitySleepDetailsBindi
     public void initData() {
         super.initData();
         // Registered here and unregistered in onDestroy. Keep the two calls paired.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initTitle(getString(R.string.sleep));
         titles.add("日");
         titles.add("周");
@@ -202,14 +202,14 @@ public class SleepDetailsActivity extends BaseActivity<ActivitySleepDetailsBindi
             }
             // The chosen date is posted as a plain String, the same type as the page flags.
             // Subscribers to String events receive both.
-            EventDispatcher.getDefault().post(result);
+            EventBus.getDefault().post(result);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,7 +90,7 @@ public class StepDetailsActivity extends BaseActivity<ActivityStepDetailsBinding
         super.initData();
         // Registered here and unregistered in onDestroy, so each instance is subscribed for its
         // own lifetime only.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initTitle("步数");
         //初始化数据
         initView();
@@ -224,7 +224,7 @@ public class StepDetailsActivity extends BaseActivity<ActivityStepDetailsBinding
                 System.out.println("-----------------------handler----" + pageFlag);
                 // Posts event type 10 with the page flag. The calendar result is posted with the
                 // same type.
-                EventDispatcher.getDefault().post(new MessageEvent(10, pageFlag));
+                EventBus.getDefault().post(new MessageEvent(10, pageFlag));
             }
         }
     };
@@ -269,7 +269,7 @@ public class StepDetailsActivity extends BaseActivity<ActivityStepDetailsBinding
             if (result.trim().equals("")) {
                 return;
             }
-            EventDispatcher.getDefault().post(new MessageEvent(10, result));
+            EventBus.getDefault().post(new MessageEvent(10, result));
 
         }
     }
@@ -278,6 +278,6 @@ public class StepDetailsActivity extends BaseActivity<ActivityStepDetailsBinding
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initData.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -52,7 +52,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sync.DealWithSyncTaskToken;
+import org.greenrobot.eventbus.EventBus;
 
 import ble.BleConnectionChecker;
 
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // Registration comes before initView, so the bus can deliver events while the header views
         // are still being built.
         super.initData();
-        DealWithSyncTaskToken.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 // With no bound device, a MessageEvent(100) is posted on the bus instead of
                 // opening the help screen.
                 if (!SpHelper.getBindDevice()) {
-                    DealWithSyncTaskToken.getDefault().post(new MessageEvent(100));
+                    EventBus.getDefault().post(new MessageEvent(100));
                 } else {
                     startActivity(new Intent(getActivity(), HelpActivity.class));
                 }
@@ -342,7 +342,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in initData.
-        DealWithSyncTaskToken.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import sleep.SleepTimeInfo;
 
 import database.UteSqlOperator;
 
-import events.DealWithSyncTaskToken;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 日 详情页面
@@ -66,7 +66,7 @@ public class SleepDetailsDateFragment extends BaseFragment<SleepDetailsDateFragm
 
         // The same event 102 is posted again on every server reload, so listeners get each day the
         // page moves to.
-        DealWithSyncTaskToken.getDefault().post(new MessageEvent(102,currDate));
+        EventBus.getDefault().post(new MessageEvent(102,currDate));
 
     }
 
@@ -145,7 +145,7 @@ public class SleepDetailsDateFragment extends BaseFragment<SleepDetailsDateFragm
      * 从服务器获取数据
      */
     private void loadingServiceData(){
-        DealWithSyncTaskToken.getDefault().post(new MessageEvent(102,currDate));
+        EventBus.getDefault().post(new MessageEvent(102,currDate));
         // Hides the animated view before the new day's data arrives.
         binding.sleepDateView.goneAnimView();
         viewModel.findSlpDetailByDate(currDate).observe(this, new Observer<SleepRetBean>() {
@@ -203,7 +203,7 @@ public class SleepDetailsDateFragment extends BaseFragment<SleepDetailsDateFragm
     public void initData() {
         super.initData();
         // Registers with the bus before initView posts its first event.
-        DealWithSyncTaskToken.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initView();
         // Local device data is tried first. loadingServiceData follows once it is uploaded, or at
         // once if there is none.
@@ -246,7 +246,7 @@ public class SleepDetailsDateFragment extends BaseFragment<SleepDetailsDateFragm
     public void onDestroy() {
         super.onDestroy();
         // Matches the register call in initData so the bus drops this fragment.
-        DealWithSyncTaskToken.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void share(){

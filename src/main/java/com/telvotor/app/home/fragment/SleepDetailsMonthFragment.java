@@ -16,7 +16,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.DealWithSyncTaskToken;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 月 详情页面
@@ -69,7 +69,7 @@ public class SleepDetailsMonthFragment extends BaseFragment<SleepDetailsMonthFra
     @Override
     public void initData() {
         super.initData();
-        DealWithSyncTaskToken.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Nothing is fetched here. Data first arrives through the "month" event or an arrow click.
         initView();
     }
@@ -109,7 +109,7 @@ public class SleepDetailsMonthFragment extends BaseFragment<SleepDetailsMonthFra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DealWithSyncTaskToken.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void share(){

@@ -16,11 +16,11 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.DealWithSyncTaskToken;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Weekly sleep page. Nothing is fetched in initData; data loads only when the string "week"
- * arrives on DealWithSyncTaskToken.
+ * arrives on EventBus.
  */
 public class SleepDetailsWeekFragment extends BaseFragment<SleepDetailsWeekFragmentBinding, SleepDetailsWeekViewModel> implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ public class SleepDetailsWeekFragment extends BaseFragment<SleepDetailsWeekFragm
         super.initData();
         // Registered here and unregistered in onDestroy. Without it, enterPage never fires and the
         // page stays empty.
-        DealWithSyncTaskToken.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -188,7 +188,7 @@ public class SleepDetailsWeekFragment extends BaseFragment<SleepDetailsWeekFragm
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DealWithSyncTaskToken.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void share() {

@@ -28,7 +28,7 @@ import steps.StepWalkHourInfo;
 
 import database.UteSqlOperator;
 
-import eventbus.DealWithSyncTaskToken;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 分别显示某天的计步数据
@@ -66,7 +66,7 @@ public class StepDetailsDateFragment extends BaseFragment<FragmentStepDetailsDat
     @Override
     public void initData() {
         super.initData();
-        DealWithSyncTaskToken.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initView();
         // Unlike the week and month pages, the day page loads at once for today.
         loadingServiceData();
@@ -91,7 +91,7 @@ public class StepDetailsDateFragment extends BaseFragment<FragmentStepDetailsDat
     private void loadingServiceData() {
         // Every load, whether from a picked date or an arrow, first posts a type-101 event
         // carrying the date being loaded.
-        DealWithSyncTaskToken.getDefault().post(new MessageEvent(101, currDate));
+        EventBus.getDefault().post(new MessageEvent(101, currDate));
         //拉取服务计步详情数据
         viewModel.walkingDayRecord(currDate).observe(this, new Observer<WalkingDayBean>() {
             @Override
@@ -200,7 +200,7 @@ public class StepDetailsDateFragment extends BaseFragment<FragmentStepDetailsDat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DealWithSyncTaskToken.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void share() {

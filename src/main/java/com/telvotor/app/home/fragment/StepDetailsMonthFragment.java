@@ -17,7 +17,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.DealWithSyncTaskToken;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Monthly step page. Data loads only when a type-10 event carrying "month" arrives.
@@ -43,7 +43,7 @@ public class StepDetailsMonthFragment extends BaseFragment<FragmentStepDetailsMo
     @Override
     public void initData() {
         super.initData();
-        DealWithSyncTaskToken.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -154,7 +154,7 @@ public class StepDetailsMonthFragment extends BaseFragment<FragmentStepDetailsMo
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in initData.
-        DealWithSyncTaskToken.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void share() {

@@ -17,7 +17,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows weekly step totals as a bar chart, one bar per week record, with buttons to page to the
@@ -94,7 +94,7 @@ public class StepDetailsWeekFragment extends BaseFragment<FragmentStepDetailsWee
 
         // Registration is paired with the unregister in onDestroy. Nothing is fetched here: the
         // first load waits for a type-10 "week" event.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -141,7 +141,7 @@ public class StepDetailsWeekFragment extends BaseFragment<FragmentStepDetailsWee
         super.onDestroy();
         // Must stay paired with register in initData, or the dispatcher keeps delivering events to
         // a destroyed fragment.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void share(){

@@ -1,6 +1,6 @@
 package com.telvotor.app.home.popup;
 
-import mainthread.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -32,12 +32,12 @@ import synclistener.WatchSyncProgressListener;
 
 import bandsdk.BandCommander;
 
-import iothread.SchedulerIo;
+import io.reactivex.schedulers.Schedulers;
 
 import sdkutil.BleConnectionChecker;
 import sdkutil.LogUtil;
 
-import reactive.Timers;
+import io.reactivex.Observable;
 
 /**
  * Dial download and sync dialog. From NotStart it downloads the file on an IO thread, then moves
@@ -163,7 +163,7 @@ public class WatchTransferPopup extends CenterPopupView implements View.OnClickL
                     state = Status.DownLoading;
                     txtSync.setText(context.getString(R.string.downLoading));
 
-                    Timers.just(0)
+                    Observable.just(0)
                             .map(integer -> {
                                 LogUtil.log("-----------" + itemDTO.getPath());
                                 String filePath = context.getExternalFilesDir(null).getPath();
@@ -208,8 +208,8 @@ public class WatchTransferPopup extends CenterPopupView implements View.OnClickL
 
                                 return state;
                             })
-                            .subscribeOn(SchedulerIo.io()) //上面链式操作在IO逻辑中进行
-                            .observeOn(SchedulerProvider.mainThread())//将结果返回到主线程
+                            .subscribeOn(Schedulers.io()) //上面链式操作在IO逻辑中进行
+                            .observeOn(AndroidSchedulers.mainThread())//将结果返回到主线程
                             .subscribe(integer -> {
                                 // Back on the main thread after a successful download. state moves
                                 // to UPGRADING before the sync starts.
@@ -292,8 +292,8 @@ public class WatchTransferPopup extends CenterPopupView implements View.OnClickL
                         // callback is set. Without one the popup stays open at 100.
                         if (onUpgradeStateValue != null) {
                             onUpgradeStateValue.onCompelete();
-                            Timers.timer(1, TimeUnit.SECONDS)
-                                    .observeOn(SchedulerProvider.mainThread())
+                            Observable.timer(1, TimeUnit.SECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aLong -> dismiss());
 
                         }

@@ -1,11 +1,11 @@
 package com.telvotor.app.home.viewmodel;
 
-import threading.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import tokens.ChangeTaskToken;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.telvotor.app.home.bean.BloodOxygenRetBean;
@@ -17,16 +17,15 @@ import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import functions.SyncTaskToken;
+import io.reactivex.functions.Function;
 
-import network.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import schedulers.Schedulers;
-import reactive.Observable;
-import reactive.Observables;
-import reactive.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * 血氧详情
@@ -44,7 +43,7 @@ public class BloodOxygenDetailsViewModel extends BaseViewModel<DataRepository> {
         MutableLiveData<CalendarDotsBean> data = new MutableLiveData<>();
         Map<String, String> paramsMap = RequestInfoModel.getInstance().setDaysByMonthParameter(month);
         HttpClient.Builder.getHttpRetrofit().boFindDetailByMonth(paramsMap)
-                .map(new SyncTaskToken<ResponseBody, Observable<CalendarDotsBean>>() {
+                .flatMap(new Function<ResponseBody, Observable<CalendarDotsBean>>() {
                     @Override
                     public Observable<CalendarDotsBean> apply(ResponseBody responseBody) {
                         if (responseBody != null) {
@@ -61,7 +60,7 @@ public class BloodOxygenDetailsViewModel extends BaseViewModel<DataRepository> {
                                     // exception falls through to the final return null.
                                     if ("0".equals(retBean.getCode())) {
                                         if (retBean.getData() != null){
-                                            return Observables.just(retBean);
+                                            return Observable.just(retBean);
                                         }
                                     }
                                 }
@@ -73,7 +72,7 @@ public class BloodOxygenDetailsViewModel extends BaseViewModel<DataRepository> {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalendarDotsBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -82,7 +81,7 @@ public class BloodOxygenDetailsViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(ChangeTaskToken d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription token is registered with the base view model through
                         // addSubscribe.
                         addSubscribe(d);
@@ -92,7 +91,7 @@ public class BloodOxygenDetailsViewModel extends BaseViewModel<DataRepository> {
                     public void onNext(@NonNull CalendarDotsBean retBean) {
                         // LiveData.setValue may only be called on the main thread, which is why
                         // results are first moved there with
-                        // observeOn(SchedulerProvider.mainThread()).
+                        // observeOn(AndroidSchedulers.mainThread()).
                         data.setValue(retBean);
                     }
 
@@ -110,7 +109,7 @@ public class BloodOxygenDetailsViewModel extends BaseViewModel<DataRepository> {
         MutableLiveData<BloodOxygenRetBean> data = new MutableLiveData<>();
         Map<String, String> paramsMap = RequestInfoModel.getInstance().setBoDetailByDateParameter(orderDate);
         HttpClient.Builder.getHttpRetrofit().boFindDetailByDate(paramsMap)
-                .map(new SyncTaskToken<ResponseBody, Observable<BloodOxygenRetBean>>() {
+                .flatMap(new Function<ResponseBody, Observable<BloodOxygenRetBean>>() {
                     @Override
                     public Observable<BloodOxygenRetBean> apply(ResponseBody responseBody) {
                         if (responseBody != null) {
@@ -124,7 +123,7 @@ public class BloodOxygenDetailsViewModel extends BaseViewModel<DataRepository> {
                                         // A reply with code "0" but no data part is treated like a
                                         // failure.
                                         if (retBean.getData() != null){
-                                            return Observables.just(retBean);
+                                            return Observable.just(retBean);
                                         }
                                     }
                                 }
@@ -136,7 +135,7 @@ public class BloodOxygenDetailsViewModel extends BaseViewModel<DataRepository> {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BloodOxygenRetBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -144,7 +143,7 @@ public class BloodOxygenDetailsViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(ChangeTaskToken d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 

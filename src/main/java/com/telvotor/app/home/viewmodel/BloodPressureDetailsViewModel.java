@@ -1,13 +1,13 @@
 package com.telvotor.app.home.viewmodel;
 
-import threading.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import tokens.ChangeTaskToken;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -22,16 +22,15 @@ import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import functions.SyncTaskToken;
+import io.reactivex.functions.Function;
 
-import network.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import schedulers.Schedulers;
-import reactive.Observable;
-import reactive.Observables;
-import reactive.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * 血压详情
@@ -49,7 +48,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
         MutableLiveData<CalendarDotsBean> data = new MutableLiveData<>();
         Map<String, String> paramsMap = RequestInfoModel.getInstance().setDaysByMonthParameter(month);
         HttpClient.Builder.getHttpRetrofit().findDatalyDaysByMonth(paramsMap)
-                .map(new SyncTaskToken<ResponseBody, Observable<CalendarDotsBean>>() {
+                .flatMap(new Function<ResponseBody, Observable<CalendarDotsBean>>() {
                     @Override
                     public Observable<CalendarDotsBean> apply(ResponseBody responseBody) {
                         if (responseBody != null) {
@@ -64,7 +63,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                                     // the return null below.
                                     if ("0".equals(retBean.getCode())) {
                                         if (retBean.getData() != null){
-                                            return Observables.just(retBean);
+                                            return Observable.just(retBean);
                                         }
                                     }
                                 }
@@ -76,7 +75,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalendarDotsBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -84,7 +83,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                     }
 
                     @Override
-                    public void onSubscribe(ChangeTaskToken d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 
@@ -110,7 +109,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
         MutableLiveData<String> data = new MutableLiveData<>();
         Map<String, String> paramsMap = RequestInfoModel.getInstance().setClearCalibrateParameter(date);
         HttpClient.Builder.getHttpRetrofit().clearCalibrate(paramsMap)
-                .map(new SyncTaskToken<ResponseBody, Observable<String>>() {
+                .flatMap(new Function<ResponseBody, Observable<String>>() {
                     @Override
                     public Observable<String> apply(ResponseBody responseBody) {
                         if (responseBody != null) {
@@ -126,13 +125,13 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                                     String code = asJsonObject.get("code").getAsString();
                                     //清除成功
                                     if (TextUtils.equals(code, "0")) {
-                                        return Observables.just(code);
+                                        return Observable.just(code);
                                     }
                                     // Code "145" is forwarded as is, like "0", so callers must
                                     // compare the value rather than only check for non-null. Any
                                     // other code is dropped.
                                     if (TextUtils.equals(code, "145")) {
-                                        return Observables.just(code);
+                                        return Observable.just(code);
                                     }
                                 }
                             } catch (Exception e) {
@@ -143,7 +142,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onError(Throwable e) {
@@ -153,7 +152,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                     }
 
                     @Override
-                    public void onSubscribe(ChangeTaskToken d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 
@@ -177,7 +176,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
         MutableLiveData<BloodPressureRetBean> data = new MutableLiveData<>();
         Map<String, String> paramsMap = RequestInfoModel.getInstance().setBpDetailByDateParameter(orderDate);
         HttpClient.Builder.getHttpRetrofit().findDetailByDate(paramsMap)
-                .map(new SyncTaskToken<ResponseBody, Observable<BloodPressureRetBean>>() {
+                .flatMap(new Function<ResponseBody, Observable<BloodPressureRetBean>>() {
                     @Override
                     public Observable<BloodPressureRetBean> apply(ResponseBody responseBody) {
                         if (responseBody != null) {
@@ -189,7 +188,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                                 if (retBean != null) {
                                     if ("0".equals(retBean.getCode())) {
                                         if (retBean.getData() != null){
-                                            return Observables.just(retBean);
+                                            return Observable.just(retBean);
                                         }
                                     }
                                 }
@@ -201,7 +200,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BloodPressureRetBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -210,7 +209,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                     }
 
                     @Override
-                    public void onSubscribe(ChangeTaskToken d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 
@@ -236,7 +235,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
         Map<String, String> paramsMap = RequestInfoModel.getInstance().setBloodCalibrateParameter(highpressure, 
             indexTypeOfBlood, lowPressure, orderDate, orderTime, pulseRate, temperatureData);
         HttpClient.Builder.getHttpRetrofit().bloodCalibrate(paramsMap)
-                .map(new SyncTaskToken<ResponseBody, Observable<BloodCalibrateBean>>() {
+                .flatMap(new Function<ResponseBody, Observable<BloodCalibrateBean>>() {
                     @Override
                     public Observable<BloodCalibrateBean> apply(ResponseBody responseBody) {
                         if (responseBody != null) {
@@ -250,7 +249,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                                     // reply with no data part is still passed on. Callers must not
                                     // assume the data part is present.
                                     if ("0".equals(retBean.getCode())) {
-                                        return Observables.just(retBean);
+                                        return Observable.just(retBean);
                                     }
                                 }
                             } catch (Exception e) {
@@ -261,7 +260,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BloodCalibrateBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -271,7 +270,7 @@ public class BloodPressureDetailsViewModel extends BaseViewModel<DataRepository>
                     }
 
                     @Override
-                    public void onSubscribe(ChangeTaskToken d) {
+                    public void onSubscribe(Disposable d) {
                         // Each request's token is registered through addSubscribe, like every
                         // other request in this class.
                         addSubscribe(d);

@@ -1,11 +1,11 @@
 package com.telvotor.app.home.viewmodel;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.telvotor.app.home.bean.CalendarDotsBean;
@@ -16,15 +16,16 @@ import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import d4.d_2;
+import io.reactivex.functions.Function;
 
-import e6.c0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Backs the sleep calendar. Each call sends one days-by-month request built from the given date
@@ -46,9 +47,9 @@ public class SleepDetailViewModel extends BaseViewModel<DataRepository> {
                 .setDaysByMonthParameter(date);
         HttpClient.Builder.getHttpRetrofit()
                 .slpFindDatalyDaysByMonth(map)
-                .m(new d_2<c0_2, g_2<CalendarDotsBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<CalendarDotsBean>>() {
                     @Override
-                    public g_2<CalendarDotsBean> apply(c0_2 body) {
+                    public ObservableSource<CalendarDotsBean> apply(ResponseBody body) {
                         if (body != null) {
                             try {
                                 String s = body.string();
@@ -58,7 +59,7 @@ public class SleepDetailViewModel extends BaseViewModel<DataRepository> {
                                 // present. A null code throws here, which the catch below absorbs,
                                 // so that case is rejected too.
                                 if (calendarDotsBean != null && calendarDotsBean.getCode().equals("0") && calendarDotsBean.getData() != null) {
-                                    return f_2.u(calendarDotsBean);
+                                    return Observable.just(calendarDotsBean);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -70,9 +71,9 @@ public class SleepDetailViewModel extends BaseViewModel<DataRepository> {
                         return null;
                     }
                 })
-                .I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<CalendarDotsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CalendarDotsBean>() {
                     @Override
                     public void onError(Throwable t) {
                         // Failures reach observers as null, so observers must check for null.
@@ -81,7 +82,7 @@ public class SleepDetailViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 

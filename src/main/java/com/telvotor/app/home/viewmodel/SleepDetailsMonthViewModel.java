@@ -1,11 +1,11 @@
 package com.telvotor.app.home.viewmodel;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.telvotor.app.home.bean.SleepMonthBean;
@@ -16,15 +16,16 @@ import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import d4.d_2;
+import io.reactivex.functions.Function;
 
-import e6.c0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the month view of sleep data for the month selected by the given date.
@@ -46,9 +47,9 @@ public class SleepDetailsMonthViewModel extends BaseViewModel<DataRepository> {
                 .setSlpDetailByDateParameter(date);
         HttpClient.Builder.getHttpRetrofit()
                 .slpFindMonthDetailByDate(map)
-                .m(new d_2<c0_2, g_2<SleepMonthBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<SleepMonthBean>>() {
                     @Override
-                    public g_2<SleepMonthBean> apply(c0_2 body) {
+                    public ObservableSource<SleepMonthBean> apply(ResponseBody body) {
                         if (body != null) {
                             try {
                                 String s = body.string();
@@ -58,7 +59,7 @@ public class SleepDetailsMonthViewModel extends BaseViewModel<DataRepository> {
                                 // non-null. A null code raises an exception that the catch turns
                                 // into a rejection.
                                 if (mBean != null && mBean.getCode().equals("0") && mBean.getData() != null) {
-                                    return f_2.u(mBean);
+                                    return Observable.just(mBean);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -70,9 +71,9 @@ public class SleepDetailsMonthViewModel extends BaseViewModel<DataRepository> {
                         return null;
                     }
                 })
-                .I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<SleepMonthBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SleepMonthBean>() {
                     @Override
                     public void onError(Throwable t) {
                         // Observers receive null on failure, so they must not assume a bean is
@@ -81,7 +82,7 @@ public class SleepDetailsMonthViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 

@@ -1,11 +1,11 @@
 package com.telvotor.app.home.viewmodel;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.telvotor.app.home.bean.SleepWeekBean;
@@ -16,15 +16,16 @@ import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import d4.d_2;
+import io.reactivex.functions.Function;
 
-import e6.c0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the week view of sleep data for the week selected by the given date.
@@ -45,9 +46,9 @@ public class SleepDetailsWeekViewModel extends BaseViewModel<DataRepository> {
                 .setSlpDetailByDateParameter(date);
         HttpClient.Builder.getHttpRetrofit()
                 .slpFindWeekDetailByDate(map)
-                .m(new d_2<c0_2, g_2<SleepWeekBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<SleepWeekBean>>() {
                     @Override
-                    public g_2<SleepWeekBean> apply(c0_2 body) {
+                    public ObservableSource<SleepWeekBean> apply(ResponseBody body) {
                         if (body != null) {
                            try {
                                String s = body.string();
@@ -57,7 +58,7 @@ public class SleepDetailsWeekViewModel extends BaseViewModel<DataRepository> {
                                // null code throws, and the catch treats that like any other
                                // rejection.
                                if (mBean != null && mBean.getCode().equals("0") && mBean.getData() != null) {
-                                   return f_2.u(mBean);
+                                   return Observable.just(mBean);
                                }
                            }catch (Exception e){
                              e.printStackTrace();
@@ -68,9 +69,9 @@ public class SleepDetailsWeekViewModel extends BaseViewModel<DataRepository> {
                         return null;
                     }
                 })
-                .I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<SleepWeekBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SleepWeekBean>() {
                     @Override
                     public void onError(Throwable t) {
                         // Errors surface as a null value, so observers need a null check. setValue
@@ -79,7 +80,7 @@ public class SleepDetailsWeekViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 

@@ -1,11 +1,11 @@
 package com.telvotor.app.home.viewmodel;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import b4.b;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.telvotor.app.home.bean.CalendarDotsBean;
@@ -19,15 +19,16 @@ import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import d4.d_2;
+import io.reactivex.functions.Function;
 
-import e6.c0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Step statistics screen. It offers day, week and month records plus calendar markers. Each method
@@ -49,9 +50,9 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                 .setWalkingDayParameter(date);
         HttpClient.Builder.getHttpRetrofit()
                 .walkingDayRecord(map)
-                .m(new d_2<c0_2, g_2<WalkingDayBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<WalkingDayBean>>() {
                     @Override
-                    public g_2<WalkingDayBean> apply(c0_2 body) {
+                    public ObservableSource<WalkingDayBean> apply(ResponseBody body) {
                         if (body != null) {
                             try {
                                String s=body.string();
@@ -61,7 +62,7 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                                 // present. If the code is null, the equals call throws, and the
                                 // catch absorbs it as a rejection.
                                 if (mBean!=null&&mBean.getCode().equals("0")&&mBean.getData() != null) {
-                                    return f_2.u(mBean);
+                                    return Observable.just(mBean);
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -71,9 +72,9 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                         return null;
                     }
                 })
-                .I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<WalkingDayBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WalkingDayBean>() {
                     @Override
                     public void onError(Throwable t) {
                         // Failures are published as null, so each observer must test for null
@@ -82,7 +83,7 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         // Every request passes its handle to addSubscribe on subscription, before
                         // any result arrives.
                         addSubscribe(d);
@@ -110,9 +111,9 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                 .setWalkingDayParameter(date);
         HttpClient.Builder.getHttpRetrofit()
                 .walkingMonthRecord(map)
-                .m(new d_2<c0_2, g_2<WalkingMothBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<WalkingMothBean>>() {
                     @Override
-                    public g_2<WalkingMothBean> apply(c0_2 body) {
+                    public ObservableSource<WalkingMothBean> apply(ResponseBody body) {
                         if (body != null) {
                             try {
                                 String s=body.string();
@@ -121,7 +122,7 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                                 // Same acceptance rule as the day query: code "0" and non-null
                                 // data. A null code is caught below and ends up rejected.
                                 if (mBean!=null&&mBean.getCode().equals("0")&&mBean.getData() != null) {
-                                    return f_2.u(mBean);
+                                    return Observable.just(mBean);
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -131,9 +132,9 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                         return null;
                     }
                 })
-                .I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<WalkingMothBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WalkingMothBean>() {
                     @Override
                     public void onError(Throwable t) {
                         // Observers get null on failure, never the error itself.
@@ -141,7 +142,7 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 
@@ -167,9 +168,9 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                 .setWalkingDayParameter(date);
         HttpClient.Builder.getHttpRetrofit()
                 .walkingWeekRecord(map)
-                .m(new d_2<c0_2, g_2<WalkingWeekBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<WalkingWeekBean>>() {
                     @Override
-                    public g_2<WalkingWeekBean> apply(c0_2 body) {
+                    public ObservableSource<WalkingWeekBean> apply(ResponseBody body) {
                         if (body != null) {
                             try {
                                 String s=body.string();
@@ -178,7 +179,7 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                                 // Only a "0" code with data present is forwarded. Anything else,
                                 // including a null code caught as an exception, falls through.
                                 if (mBean!=null&&mBean.getCode().equals("0")&&mBean.getData() != null) {
-                                    return f_2.u(mBean);
+                                    return Observable.just(mBean);
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -187,16 +188,16 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                         return null;
                     }
                 })
-                .I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<WalkingWeekBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WalkingWeekBean>() {
                     @Override
                     public void onError(Throwable t) {
                         mutableLiveData.setValue(null);
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 
@@ -222,9 +223,9 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                 .setDaysByMonthParameter(date);
         HttpClient.Builder.getHttpRetrofit()
                 .wkFindDatalyDaysByMonth(map)
-                .m(new d_2<c0_2, g_2<CalendarDotsBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<CalendarDotsBean>>() {
                     @Override
-                    public g_2<CalendarDotsBean> apply(c0_2 body) {
+                    public ObservableSource<CalendarDotsBean> apply(ResponseBody body) {
                         if (body != null) {
                             try {
                                 String s= body.string();
@@ -233,7 +234,7 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                                 // The bean is kept only when the code is "0" and data exists. A
                                 // null code throws into the catch and is treated as a rejection.
                                 if (calendarDotsBean!=null&&calendarDotsBean.getCode().equals("0")&&calendarDotsBean.getData() != null) {
-                                    return f_2.u(calendarDotsBean);
+                                    return Observable.just(calendarDotsBean);
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -245,9 +246,9 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                         return null;
                     }
                 })
-                .I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<CalendarDotsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CalendarDotsBean>() {
                     @Override
                     public void onError(Throwable t) {
                         // On failure the calendar observers receive null and must check for it.
@@ -256,7 +257,7 @@ public class StepDetailsViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscribe(d);
                     }
 

@@ -1,6 +1,6 @@
 package com.telvotor.app.me.fragment;
 
-import ui.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.text.TextUtils;
 
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import subscription.ChangeTaskToken;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -23,17 +23,17 @@ import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 import com.telvotor.baselibrary.utils.VersionUtils;
 
-import function.ResponseFunction;
+import io.reactivex.functions.Function;
 
-import network.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.Map;
 
-import worker.ThreadSchedulers;
-import reactive.Observable;
-import reactive.ObservableSource;
-import reactive.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 public class MeViewModel extends BaseViewModel<DataRepository> {
 
@@ -60,7 +60,7 @@ public class MeViewModel extends BaseViewModel<DataRepository> {
         MutableLiveData<NewMsgBean> v=new MutableLiveData<>();
         Map<String, String> parameter = RequestInfoModel.getInstance().setHasNewMsgParameter();
         HttpClient.Builder.getHttpRetrofit().hasNewMsg(parameter)
-                .map(new ResponseFunction<ResponseBody, ObservableSource<NewMsgBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<NewMsgBean>>() {
                     @Override
                     public ObservableSource<NewMsgBean> apply(ResponseBody resp) {
                         String jsonStr = null;
@@ -79,11 +79,11 @@ public class MeViewModel extends BaseViewModel<DataRepository> {
                         }
                         return null;
                     }
-                }).subscribeOn(ThreadSchedulers.io())
-                .observeOn(SchedulerProvider.ui())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NewMsgBean>() {
                     @Override
-                    public void onSubscribe(ChangeTaskToken d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

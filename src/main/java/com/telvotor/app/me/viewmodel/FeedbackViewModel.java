@@ -1,6 +1,6 @@
 package com.telvotor.app.me.viewmodel;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -23,11 +23,11 @@ import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 import com.telvotor.baselibrary.utils.SpHelper;
 
-import b4.b;
-import d4.d_2;
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -65,16 +65,16 @@ public class FeedbackViewModel extends BaseViewModel<DataRepository> {
         Map<String, String> map = RequestInfoModel.getInstance().setFeedbackDateParameter(content, mail);
 
         HttpClient.Builder.getHttpRetrofit().feedback(map)
-                .m(new d_2<ResponseBody, g_2<BaseBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<BaseBean>>() {
                     @Override
-                    public g_2<BaseBean> apply(ResponseBody responseBody) {
+                    public ObservableSource<BaseBean> apply(ResponseBody responseBody) {
                         try {
                             // string() consumes the body, so it can be read only once.
                             String str = responseBody.string();
                             LogUtils.d("------userUpdate====" + str);
                             BaseBean baseBean = new Gson().fromJson(str, BaseBean.class);
                             if (baseBean != null) {
-                                return f_2.u(baseBean);
+                                return Observable.just(baseBean);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -83,9 +83,9 @@ public class FeedbackViewModel extends BaseViewModel<DataRepository> {
                         }
                         return null;
                     }
-                }).I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<BaseBean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // null is the failure signal; observers must check for it.
@@ -103,7 +103,7 @@ public class FeedbackViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });

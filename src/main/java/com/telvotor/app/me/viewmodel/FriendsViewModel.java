@@ -1,6 +1,6 @@
 package com.telvotor.app.me.viewmodel;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -16,11 +16,11 @@ import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import b4.b;
-import d4.d_2;
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import okhttp3.ResponseBody;
 
@@ -45,9 +45,9 @@ public class FriendsViewModel extends BaseViewModel<DataRepository> {
         Map<String, String> map = RequestInfoModel.getInstance().setFriendsCardParameter();
 
         HttpClient.Builder.getHttpRetrofit().friendsCard(map)
-                .m(new d_2<ResponseBody, g_2<MyCardBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<MyCardBean>>() {
                     @Override
-                    public g_2<MyCardBean> apply(ResponseBody responseBody) {
+                    public ObservableSource<MyCardBean> apply(ResponseBody responseBody) {
                         try {
                             // string() consumes the body, so it can be read only once.
                             String str = responseBody.string();
@@ -56,7 +56,7 @@ public class FriendsViewModel extends BaseViewModel<DataRepository> {
                             // Only code "0" is passed on. Other codes, unparsable JSON and read
                             // errors all end at return null.
                             if (baseBean!=null&&baseBean.getCode().equals("0")) {
-                                return f_2.u(baseBean);
+                                return Observable.just(baseBean);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -65,9 +65,9 @@ public class FriendsViewModel extends BaseViewModel<DataRepository> {
                         }
                         return null;
                     }
-                }).I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<MyCardBean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MyCardBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // null is the failure signal; observers must check for it before using the
@@ -86,7 +86,7 @@ public class FriendsViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });
@@ -105,16 +105,16 @@ public class FriendsViewModel extends BaseViewModel<DataRepository> {
         Map<String, String> map = RequestInfoModel.getInstance().setUnFriendsParameter(link);
 
         HttpClient.Builder.getHttpRetrofit().unfriend(map)
-                .m(new d_2<ResponseBody, g_2<BaseBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<BaseBean>>() {
                     @Override
-                    public g_2<BaseBean> apply(ResponseBody responseBody) {
+                    public ObservableSource<BaseBean> apply(ResponseBody responseBody) {
                         try {
                             String str = responseBody.string();
                             LogUtils.d("------unfriend====" + str);
                             BaseBean baseBean = new Gson().fromJson(str, BaseBean.class);
                             // A non-"0" code is handled the same way as a read or parse error.
                             if (baseBean!=null&&baseBean.getCode().equals("0")) {
-                                return f_2.u(baseBean);
+                                return Observable.just(baseBean);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -123,9 +123,9 @@ public class FriendsViewModel extends BaseViewModel<DataRepository> {
                         }
                         return null;
                     }
-                }).I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<BaseBean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // null is the failure signal; observers must check for it.
@@ -143,7 +143,7 @@ public class FriendsViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });

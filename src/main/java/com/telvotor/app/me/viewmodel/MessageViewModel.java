@@ -1,6 +1,6 @@
 package com.telvotor.app.me.viewmodel;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -16,11 +16,11 @@ import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import b4.b;
-import d4.d_2;
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import okhttp3.ResponseBody;
 
@@ -42,9 +42,9 @@ public class MessageViewModel extends BaseViewModel<DataRepository> {
         Map<String, String> map = RequestInfoModel.getInstance().setFriendParameter(pageNum,pageSize);
 
         HttpClient.Builder.getHttpRetrofit().pageMsg(map)
-                .m(new d_2<ResponseBody, g_2<PushMsgBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<PushMsgBean>>() {
                     @Override
-                    public g_2<PushMsgBean> apply(ResponseBody responseBody) {
+                    public ObservableSource<PushMsgBean> apply(ResponseBody responseBody) {
                         try {
                             // string() consumes the body, so it can be read only once.
                             String str = responseBody.string();
@@ -53,7 +53,7 @@ public class MessageViewModel extends BaseViewModel<DataRepository> {
                             // Only code "0" is passed on. Other codes, unparsable JSON and read
                             // errors all end at return null.
                             if (baseBean!=null&&baseBean.getCode().equals("0")) {
-                                return f_2.u(baseBean);
+                                return Observable.just(baseBean);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -62,9 +62,9 @@ public class MessageViewModel extends BaseViewModel<DataRepository> {
                         }
                         return null;
                     }
-                }).I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<PushMsgBean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PushMsgBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // null is the failure signal; observers must check for it before reading
@@ -84,7 +84,7 @@ public class MessageViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });
@@ -99,16 +99,16 @@ public class MessageViewModel extends BaseViewModel<DataRepository> {
         final MutableLiveData<BaseBean> mutableLiveData = new MutableLiveData<>();
         Map<String, String> map = RequestInfoModel.getInstance().setUpdateStatusParameter(id,pushStatus);
         HttpClient.Builder.getHttpRetrofit().updateStatus(map)
-                .m(new d_2<ResponseBody, g_2<BaseBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<BaseBean>>() {
                     @Override
-                    public g_2<BaseBean> apply(ResponseBody responseBody) {
+                    public ObservableSource<BaseBean> apply(ResponseBody responseBody) {
                         try {
                             String str = responseBody.string();
                             LogUtils.d("------updateStatus====" + str);
                             BaseBean baseBean = new Gson().fromJson(str, BaseBean.class);
                             // A non-"0" code is handled the same way as a read or parse error.
                             if (baseBean!=null&&baseBean.getCode().equals("0")) {
-                                return f_2.u(baseBean);
+                                return Observable.just(baseBean);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -117,9 +117,9 @@ public class MessageViewModel extends BaseViewModel<DataRepository> {
                         }
                         return null;
                     }
-                }).I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<BaseBean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // null is the failure signal for this update.
@@ -138,7 +138,7 @@ public class MessageViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });

@@ -1,6 +1,6 @@
 package com.telvotor.app.me.viewmodel;
 
-import a4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -15,11 +15,11 @@ import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import b4.b;
-import d4.d_2;
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import okhttp3.ResponseBody;
 
@@ -41,9 +41,9 @@ public class MyWelfareViewModel extends BaseViewModel<DataRepository> {
         final MutableLiveData<MyWelfareBean> mutableLiveData = new MutableLiveData<>();
         Map<String, String> map = RequestInfoModel.getInstance().setWelfareParameter(currentPage, numPerPage);
         HttpClient.Builder.getHttpRetrofit().welfareListPage(map)
-                .m(new d_2<ResponseBody, g_2<MyWelfareBean>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<MyWelfareBean>>() {
                     @Override
-                    public g_2<MyWelfareBean> apply(ResponseBody responseBody) {
+                    public ObservableSource<MyWelfareBean> apply(ResponseBody responseBody) {
                         try {
                             String str = responseBody.string();
                             LogUtils.d("------userUpdate====" + str);
@@ -51,7 +51,7 @@ public class MyWelfareViewModel extends BaseViewModel<DataRepository> {
                             // Only code "0" is passed on. Other codes, unparsable JSON and read
                             // errors all end at return null.
                             if (baseBean!=null&&baseBean.getCode().equals("0")) {
-                                return f_2.u(baseBean);
+                                return Observable.just(baseBean);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -60,9 +60,9 @@ public class MyWelfareViewModel extends BaseViewModel<DataRepository> {
                         }
                         return null;
                     }
-                }).I(s4.a_2.b())
-                .w(a_2.a())
-                .b(new i_2<MyWelfareBean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MyWelfareBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // null is the failure signal; observers must check for it.
@@ -80,7 +80,7 @@ public class MyWelfareViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });

@@ -28,7 +28,7 @@ import com.telvotor.baselibrary.utils.SpHelper;
 
 import s3.BandCommander;
 
-import t6.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import u3.BleConnectionChecker;
 

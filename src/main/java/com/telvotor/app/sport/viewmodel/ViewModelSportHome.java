@@ -1,11 +1,11 @@
 package com.telvotor.app.sport.viewmodel;
 
-import a4.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import b4.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.telvotor.app.home.bean.HomeBean;
@@ -34,9 +34,9 @@ import com.telvotor.baselibrary.mvvm.SingleLiveEvent;
 import com.telvotor.baselibrary.utils.LogUtils;
 import com.telvotor.baselibrary.utils.SpHelper;
 
-import d4.Function;
+import io.reactivex.functions.Function;
 
-import e6.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,11 +44,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import s4.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import y3.Observable;
-import y3.ObservableSource;
-import y3.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * Holds the sport tabs: which titles are active and which fragment class each title opens.

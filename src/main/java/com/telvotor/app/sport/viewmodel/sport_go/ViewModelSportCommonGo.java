@@ -32,9 +32,9 @@ import command.BandCommander;
 import band.BleConnectionChecker;
 import band.CalorieCalculator;
 
-import reactive.Timers;
+import io.reactivex.Observable;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * ViewModel for the live sport page. It keeps the phone timer, the on-screen values and the band's
@@ -233,8 +233,8 @@ public class ViewModelSportCommonGo extends ViewModelBaseSport {
     public void initCountDown() {
         // Emits 0..3 one second apart, shown as 3, 2, 1, 0, then -1 on completion. Math.toIntExact
         // is the reason for the API N requirement.
-        compositeDisposable.add(Timers.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+        compositeDisposable.add(Observable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> btnSportGoPageCountDownFiled.setValue(Math.toIntExact(3L - aLong)))
                 .doOnComplete(() -> {
                     LogUtils.d("-----------倒计时结束----btnSportGoPageCountDownFiled-----");
