@@ -23,7 +23,7 @@ import com.telvotor.baselibrary.utils.VersionUtils;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.umcrash.UMCrash;
 
-import l1.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewModel> {
 
@@ -120,12 +120,12 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
             }
         });
         // Back press and outside touch cannot dismiss the popup, so only onOk or onCancel end it.
-        new PopupBuilder.PopupDialogBuilder(this)
-                .setHasShadowBg(true)
-                .setDestroyOnDismiss(true)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setContentPopup(protocolPopup)
+        new XPopup.Builder(this)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(protocolPopup)
                 .show();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.telvotor.app.R;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class ExitSelectorPopup extends BottomPopupView implements View.OnClickListener {
     private OnClickListener chooseClickListener;
@@ -18,7 +18,7 @@ public class ExitSelectorPopup extends BottomPopupView implements View.OnClickLi
 
     @Override
     public int getMaxHeight() {
-        return (int) (e.u(getContext()) * 0.85F);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85F);
     }
 
     @Override

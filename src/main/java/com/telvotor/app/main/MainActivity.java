@@ -47,10 +47,10 @@ import com.telvotor.baselibrary.utils.SpHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.a_2;
+import com.lxj.xpopup.XPopup;
 
-import o0.d_2;
-import o0.r_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             if (!TextUtils.isEmpty(blueAddr)) {
                 if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                     String[] mPermissionList = PubMethod.getBluetoothPerms();
-                    r_2.h(MainActivity.this).c(mPermissionList).d(new d_2() {
+                    XXPermissions.with(MainActivity.this).permission(mPermissionList).request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> grantedList, boolean all) {
                             if (all) {
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         @Override
                         public void onDenied(List<String> deniedList, boolean always) {
                             if (always) {
-                                r_2.e(MainActivity.this, deniedList);
+                                XXPermissions.startPermissionActivity(MainActivity.this, deniedList);
                             }
                         }
                     });
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void requestLocation() {
         LogUtils.d("requestLocation ========== ");
         String[] mPermissionList = PubMethod.getBluetoothPerms();
-        r_2.h(MainActivity.this).c(mPermissionList).d(new d_2() {
+        XXPermissions.with(MainActivity.this).permission(mPermissionList).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> grantedList, boolean all) {
                 LogUtils.d("onGranted====" + all);
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void onDenied(List<String> deniedList, boolean always) {
                 if (always) {
-                    r_2.e(MainActivity.this, deniedList);
+                    XXPermissions.startPermissionActivity(MainActivity.this, deniedList);
                 }
             }
         });
@@ -425,12 +425,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     private void showExitDialog() {
         ExitSelectorPopup exitSelectorPopup = new ExitSelectorPopup(this);
-        new a_2.a_3(this)
-                .h(Boolean.TRUE)
-                .j(true)
-                .g(Boolean.TRUE)
-                .l(Boolean.FALSE)
-                .d(exitSelectorPopup).show();
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .isDestroyOnDismiss(true)
+                .hasBlurBg(Boolean.TRUE)
+                .autoOpenSoftInput(Boolean.FALSE)
+                .asCustom(exitSelectorPopup).show();
         exitSelectorPopup.setChooseButton(new ExitSelectorPopup.OnClickListener() {
             @Override
             public void onClick(boolean shut) {

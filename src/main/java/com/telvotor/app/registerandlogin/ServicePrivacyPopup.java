@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.telvotor.app.R;
 import com.telvotor.app.me.activity.WebViewActivity;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered confirmation popup showing the agreement text. The agreement and privacy titles inside
@@ -58,7 +58,7 @@ public class ServicePrivacyPopup extends CenterPopupView implements View.OnClick
     @Override
     public int getMaxHeight() {
         // The product is truncated to int, so 2000 becomes 1700.
-        return (int) (e.u(getContext())* .85f);
+        return (int) (XPopupUtils.getAppHeight(getContext())* .85f);
     }
 
 

@@ -160,10 +160,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void showLoading(String msg) {
         if (loadingPopup == null) {
             loadingPopup = new LoadingPopupView(this, R.layout.dialog_loading_layout);
-            loadingPopup.h(msg);
-            new l1.a_2.a_3(this).k(true).f(true).g(false).d(loadingPopup).show();
+            loadingPopup.setTitle(msg);
+            new com.lxj.xpopup.XPopup.Builder(this).dismissOnTouchOutside(true).hasShadowBg(true).hasBlurBg(false).asCustom(loadingPopup).show();
         } else {
-            loadingPopup.h(msg);
+            loadingPopup.setTitle(msg);
             loadingPopup.show();
         }
     }

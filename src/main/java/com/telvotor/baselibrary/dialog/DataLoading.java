@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.telvotor.baselibrary.R;
 import com.telvotor.baselibrary.image.GlideEngine;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centred popup that shows an animated loading image. Clicks are ignored.
@@ -30,8 +30,8 @@ public class DataLoading extends CenterPopupView implements View.OnClickListener
 
     @Override
     public int getMaxHeight() {
-        // Caps the popup at 85% of the value returned by e.u for this context.
-        return (int) (e.u(getContext())*0.85f);
+        // Caps the popup at 85% of the value returned by XPopupUtils.getAppHeight for this context.
+        return (int) (XPopupUtils.getAppHeight(getContext())*0.85f);
     }
 
     @Override

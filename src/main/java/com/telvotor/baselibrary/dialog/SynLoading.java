@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.telvotor.baselibrary.R;
 import com.telvotor.baselibrary.image.GlideEngine;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 同步进度
@@ -31,8 +31,8 @@ public class SynLoading extends CenterPopupView implements View.OnClickListener{
 
     @Override
     public int getMaxHeight() {
-        // Caps the height at 85% of e.u(getContext()), truncated to int.
-        return (int) (e.u(getContext()) * 0.85f);
+        // Caps the height at 85% of XPopupUtils.getAppHeight(getContext()), truncated to int.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     /**

@@ -28,11 +28,11 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import java.util.List;
 
-import l1.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import o0.PermissionGroups;
-import o0.PermissionRequester;
-import o0.SyncTaskToken;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * des:MVVM Activity基类
@@ -262,15 +262,15 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void showLoading(String hint) {
         if (loadingPopup == null) {
             loadingPopup = new LoadingPopupView(this, R.layout.dialog_loading_layout);
-            loadingPopup.h(hint);
-            new PopupBuilder.PopupDialogBuilder(this)
-                    .setDismissOnTouchOutside(true)
-                    .setHasShadowBg(Boolean.TRUE)
-                    .setHasBlurBg(Boolean.FALSE)
+            loadingPopup.setTitle(hint);
+            new XPopup.Builder(this)
+                    .dismissOnTouchOutside(true)
+                    .hasShadowBg(Boolean.TRUE)
+                    .hasBlurBg(Boolean.FALSE)
                     .asCustom(loadingPopup)
                     .show();
         } else {
-            loadingPopup.h(hint);
+            loadingPopup.setTitle(hint);
             loadingPopup.show();
         }
     }
@@ -292,7 +292,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      */
     public MutableLiveData<Boolean> share(View view){
         MutableLiveData<Boolean> liveData=new MutableLiveData<>();
-        PermissionRequester.with(this).permission(PermissionGroups.Storage.STORAGE).request(new SyncTaskToken() {
+        XXPermissions.with(this).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 if (all){

@@ -27,7 +27,7 @@ public  class  BaseApplication extends Application {
         // Static access to the application context. getContext and getApi return null until this
         // runs.
         mContext = this;
-        MMKV.B(this);//初始化动态库
+        MMKV.initialize(this);//初始化动态库
         HeConfig.init("YOUR_QWEATHER_PUBLIC_ID","YOUR_QWEATHER_KEY");
         HeConfig.switchToDevService();
         // 通过WXAPIFactory工厂，获取IWXAPI的实例

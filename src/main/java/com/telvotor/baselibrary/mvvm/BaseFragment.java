@@ -37,11 +37,11 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import java.util.List;
 
-import l1.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import o0.PermissionGroup;
-import o0.PermissionRequest;
-import o0.SyncTaskToken;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
 import s3.BandCommander;
 
@@ -275,7 +275,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         // on partial grant, denial, or any throwable, such as a view that is not a
         // NestedScrollView.
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
-        PermissionRequest.with(this).permission(PermissionGroup.Storage.STORAGE).request(new SyncTaskToken() {
+        XXPermissions.with(this).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 //全部授权
@@ -315,7 +315,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             loadingPopup.setTitle(loadingText);
 
             //设置含标题的加载框
-            new l1.PopupBuilder.PopupDialogBuilder(getActivity())
+            new com.lxj.xpopup.XPopup.Builder(getActivity())
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(false)
@@ -364,7 +364,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         // Each call builds a new SynLoading. It cannot be closed by back press or outside touch.
         synLoading = new SynLoading(getActivity());
 
-        new l1.PopupBuilder.PopupDialogBuilder(getActivity())
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
                 .hasShadowBg(true)
                 .isRequestFocus(true)
                 .dismissOnTouchOutside(false)

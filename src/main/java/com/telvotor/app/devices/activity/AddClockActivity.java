@@ -15,7 +15,7 @@ import com.telvotor.baselibrary.dialog.TimeWheelPopup;
 import com.telvotor.baselibrary.mvvm.BaseActivity;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import t0.c_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Screen for adding or editing one alarm. The result goes back to the caller as an AlarmBean
@@ -124,9 +124,9 @@ public class AddClockActivity extends BaseActivity<ActivityAddClockBinding, AddC
                     }
                 });
                 // popup display options
-                c_2 popupInfo = new c_2();
-                popupInfo.f = true;
-                popupInfo.e = popupInfo.b = Boolean.FALSE;
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.isDestroyOnDismiss = true;
+                popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
                 popup.popupInfo = popupInfo;
                 popup.show();
 

@@ -25,9 +25,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import l1.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import p1.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import s3.BandCommander;
 
@@ -276,7 +276,7 @@ public class AppNotifyActivity extends BaseActivity<ActivityAppNotifyBinding, Ap
     }
 
     private void showNotificationTips() {
-        ConfirmListener dialogListener = new ConfirmListener() {
+        OnConfirmListener dialogListener = new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // The result returns to onActivityResult under ACTION_NOTIFICATION_LISTENER, which
@@ -284,12 +284,11 @@ public class AppNotifyActivity extends BaseActivity<ActivityAppNotifyBinding, Ap
                 startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), ACTION_NOTIFICATION_LISTENER);
             }
         };
-        new PopupBuilder.PopupDialogBuilder(this)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setDimBehind(true)
-                .setFullScreen(true)
-                .setConfirmDialog(getString(R.string.notify_auth),
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(true)
+                .asConfirm(getString(R.string.notify_auth),
                         getString(R.string.notify_auth_tip),
                         getString(R.string.common_cancel),
                         getString(R.string.common_confirm),

@@ -24,7 +24,7 @@ import com.telvotor.baselibrary.utils.SpHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import model.OxygenRecord;
 
@@ -164,10 +164,10 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
                     }
                 });
 
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .setAutoDestroy(true)
-                        .setDismissOnTouchOutside(false)
-                        .setDismissOnBackPressed(false)
+                new XPopup.Builder(context)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .asCustom(pickerPopup)
                         .show();
             }

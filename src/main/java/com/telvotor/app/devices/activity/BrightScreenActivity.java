@@ -22,7 +22,7 @@ import com.yc.pedometer.sdk.BluetoothLeService;
 import java.util.HashMap;
 import java.util.Map;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import screen.ScreenSettingParams;
 
@@ -120,9 +120,9 @@ public class BrightScreenActivity extends BaseActivity<ActivityBrightScreenBindi
                 TimeWheelPopup timeWheelPopup = new TimeWheelPopup(context);
                 String time = viewModel.startTime.get();
                 timeWheelPopup.setType(time, "", confirm);
-                PopupBuilder.PopupDialogBuilder popupDialogBuilder = new PopupBuilder.PopupDialogBuilder(context).setDestroyOnDismiss(true);
-                popupDialogBuilder.setDismissOnBackPressed(false)
-                        .setDismissOnTouchOutside(false)
+                XPopup.Builder popupDialogBuilder = new XPopup.Builder(context).isDestroyOnDismiss(true);
+                popupDialogBuilder.dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(timeWheelPopup)
                         .show();
                 // optType is read only when the popup confirms, so it picks which time field gets
@@ -132,9 +132,9 @@ public class BrightScreenActivity extends BaseActivity<ActivityBrightScreenBindi
                 TimeWheelPopup timeWheelPopup = new TimeWheelPopup(context);
                 String time = viewModel.endTime.get();
                 timeWheelPopup.setType(time, "", confirm);
-                PopupBuilder.PopupDialogBuilder popupDialogBuilder = new PopupBuilder.PopupDialogBuilder(context).setDestroyOnDismiss(true);
-                popupDialogBuilder.setDismissOnBackPressed(false)
-                        .setDismissOnTouchOutside(false)
+                XPopup.Builder popupDialogBuilder = new XPopup.Builder(context).isDestroyOnDismiss(true);
+                popupDialogBuilder.dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(timeWheelPopup)
                         .show();
                 optType = 2;

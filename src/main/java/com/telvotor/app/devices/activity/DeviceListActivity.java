@@ -39,9 +39,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import permission.PermissionCallback;
-import permission.PermissionGroups;
-import permission.PermissionRequester;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 import scan.SyncTaskToken;
 
@@ -175,9 +175,9 @@ public class DeviceListActivity extends BaseActivity<ActivityDevicelistLayoutBin
     private void scanLeDevice(final boolean enable) {
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
             String[] permissions = PubMethod.getBluetoothPerms();
-            PermissionRequester.with(this)
-                    .permissions(permissions)
-                    .request(new PermissionCallback() {
+            XXPermissions.with(this)
+                    .permission(permissions)
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(@NonNull List<String> permissions, boolean all) {
                             if (all) {
@@ -210,7 +210,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDevicelistLayoutBin
                         @Override
                         public void onDenied(@NonNull List<String> permissions, boolean never) {
                             if (never) {
-                                PermissionRequester.openSettings(DeviceListActivity.this, permissions);
+                                XXPermissions.startPermissionActivity(DeviceListActivity.this, permissions);
                             }
                         }
                     });
@@ -497,9 +497,9 @@ public class DeviceListActivity extends BaseActivity<ActivityDevicelistLayoutBin
         super.onResume();
         // 蓝牙未开启时,获取权限后请求开启蓝牙
         if (!mBLEServiceOperate.isBluetoothEnabled()) {
-            PermissionRequester.with(this)
-                    .permissions(PermissionGroups.Bluetooth.SCAN)
-                    .request(new PermissionCallback() {
+            XXPermissions.with(this)
+                    .permission(Permission.Group.BLUETOOTH)
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(@NonNull List<String> permissions, boolean all) {
                             if (all) {
@@ -514,7 +514,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDevicelistLayoutBin
                         @Override
                         public void onDenied(@NonNull List<String> permissions, boolean never) {
                             if (never) {
-                                PermissionRequester.gotoPermissionSettings(context, permissions);
+                                XXPermissions.startPermissionActivity(context, permissions);
                             }
                         }
                     });

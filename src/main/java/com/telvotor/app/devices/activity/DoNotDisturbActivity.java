@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import l1.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import s3.BandCommander;
 
@@ -46,11 +46,11 @@ public class DoNotDisturbActivity extends BaseActivity<ActivityDoNotDisturbBindi
             } else if (view.getId() == R.id.rel_start_time) {
                 TimeWheelPopup timeWheelPopup = new TimeWheelPopup(context);
                 timeWheelPopup.setType(viewModel.startTime.get(), "", confirm);
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .setAutoDismiss(true)
-                        .setCancelable(false)
-                        .setCanceledOnTouchOutside(false)
-                        .setPopup(timeWheelPopup)
+                new XPopup.Builder(context)
+                        .autoDismiss(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(timeWheelPopup)
                         .show();
                 // The confirm callback reads optType to decide which time it receives. This must
                 // be set whenever a picker is opened, and any value other than 1 is treated as the
@@ -59,11 +59,11 @@ public class DoNotDisturbActivity extends BaseActivity<ActivityDoNotDisturbBindi
             } else if (view.getId() == R.id.rel_end_time) {
                 TimeWheelPopup timeWheelPopup = new TimeWheelPopup(context);
                 timeWheelPopup.setType(viewModel.endTime.get(), "", confirm);
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .setAutoDismiss(true)
-                        .setCancelable(false)
-                        .setCanceledOnTouchOutside(false)
-                        .setPopup(timeWheelPopup)
+                new XPopup.Builder(context)
+                        .autoDismiss(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(timeWheelPopup)
                         .show();
                 optType = 2;
             } else if (view.getId() == R.id.rel_close_watch_warn) {

@@ -21,7 +21,7 @@ import com.telvotor.baselibrary.utils.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 public class EditClockActivity extends BaseActivity<ActivityEditClockBinding, AddClockViewModel> {
     private Context context;
@@ -135,11 +135,11 @@ public class EditClockActivity extends BaseActivity<ActivityEditClockBinding, Ad
             }
         });
 
-        new PopupBuilder.PopupDialogBuilder(context)
-                .setAutoDismiss(true)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(pickerPopup)
+        new XPopup.Builder(context)
+                .autoDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(pickerPopup)
                 .show();
     }
 

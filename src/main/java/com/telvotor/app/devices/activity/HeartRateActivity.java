@@ -21,7 +21,7 @@ import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.util.HashMap;
 
-import l1.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import q3.ParamBundle;
 
@@ -160,9 +160,9 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding, He
                 TimeWheelPopup popup = new TimeWheelPopup(context);
                 popup.setType(viewModel.startTime.get(), "", confirm);
 
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .destroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                        .setContent(popup).show();
+                new XPopup.Builder(context)
+                        .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                        .asCustom(popup).show();
 
                 optType = 1;
             }
@@ -176,9 +176,9 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding, He
                 TimeWheelPopup popup = new TimeWheelPopup(context);
                 popup.setType(viewModel.endTime.get(), "", confirm);
 
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .destroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                        .setContent(popup).show();
+                new XPopup.Builder(context)
+                        .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                        .asCustom(popup).show();
 
                 optType = 2;
             }

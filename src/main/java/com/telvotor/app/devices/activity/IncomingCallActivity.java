@@ -22,10 +22,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import permission.PermissionRequester;
-import permission.SyncTaskToken;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
 import band.BandCommander;
 
@@ -125,11 +125,11 @@ public class IncomingCallActivity extends BaseActivity<ActivityIncomingCallBindi
                     }
                 });
                 // The picker closes only through its own controls, not by back or outside touch.
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .setAutoDestroy(true)
-                        .setDismissOnBack(false)
-                        .setDismissOnOutsideTouch(false)
-                        .setContent(pickerPopup)
+                new XPopup.Builder(context)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(pickerPopup)
                         .show();
             }
         });
@@ -240,7 +240,7 @@ public class IncomingCallActivity extends BaseActivity<ActivityIncomingCallBindi
 
     //请求电话权限
     public void requestCall() {
-        PermissionRequester.with(this).permission(permissions).request(new SyncTaskToken() {
+        XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean isAll) {
                 LogUtils.d("onGranted ==== " + isAll);
@@ -252,7 +252,7 @@ public class IncomingCallActivity extends BaseActivity<ActivityIncomingCallBindi
                 // After a permanent denial no system prompt will appear again, so the permission
                 // settings screen is opened instead.
                 if (never) {
-                    PermissionRequester.startPermissionActivity(context, permissions);
+                    XXPermissions.startPermissionActivity(context, permissions);
                 }
             }
         });

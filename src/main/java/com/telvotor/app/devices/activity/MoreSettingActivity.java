@@ -23,7 +23,7 @@ import com.telvotor.baselibrary.utils.ToastMsg;
 import java.util.HashMap;
 import java.util.Map;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import command.ScreenOffTimeCommand;
 
@@ -185,7 +185,7 @@ public class MoreSettingActivity extends BaseActivity<ActivityMoreSettingBinding
                     }
                 });
                 // Back press and outside touches do not close the picker.
-                new PopupBuilder.PopupDialogBuilder(context).isDestroyOnDismiss(true).dismissOnBackPressed(false)
+                new XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asCustom(popup).show();
             } else if (v.getId() == R.id.rel_hour24) {
@@ -209,7 +209,7 @@ public class MoreSettingActivity extends BaseActivity<ActivityMoreSettingBinding
                         }
                     }
                 });
-                new PopupBuilder.PopupDialogBuilder(context).isDestroyOnDismiss(true).dismissOnBackPressed(false)
+                new XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asCustom(popup).show();
             }

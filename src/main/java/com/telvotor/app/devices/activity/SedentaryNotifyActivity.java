@@ -22,7 +22,7 @@ import com.telvotor.baselibrary.utils.SpHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import command.BandCommander;
 
@@ -47,11 +47,11 @@ public class SedentaryNotifyActivity extends BaseActivity<ActivitySedentaryNotif
             } else if (view.getId() == R.id.rel_start_time) {
                 TimeWheelPopup timeWheelPopup = new TimeWheelPopup(context);
                 timeWheelPopup.setType(viewModel.startTime.get(), "", confirm);
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .setCancelable(true)
-                        .setOutsideCancelable(false)
-                        .setTouchOutside(false)
-                        .setContentPopup(timeWheelPopup)
+                new XPopup.Builder(context)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(false)
+                        .isClickThrough(false)
+                        .asCustom(timeWheelPopup)
                         .show();
                 // Must stay in step with the optType check in confirm: 1 means start, anything
                 // else means end.
@@ -59,11 +59,11 @@ public class SedentaryNotifyActivity extends BaseActivity<ActivitySedentaryNotif
             } else if (view.getId() == R.id.rel_end_time) {
                 TimeWheelPopup timeWheelPopup = new TimeWheelPopup(context);
                 timeWheelPopup.setType(viewModel.endTime.get(), "", confirm);
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .setCancelable(true)
-                        .setOutsideCancelable(false)
-                        .setTouchOutside(false)
-                        .setContentPopup(timeWheelPopup)
+                new XPopup.Builder(context)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(false)
+                        .isClickThrough(false)
+                        .asCustom(timeWheelPopup)
                         .show();
                 optType = 2;
             } else if (view.getId() == R.id.rel_step_time) {
@@ -87,11 +87,11 @@ public class SedentaryNotifyActivity extends BaseActivity<ActivitySedentaryNotif
                     }
                 });
 
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .setCancelable(true)
-                        .setOutsideCancelable(false)
-                        .setTouchOutside(false)
-                        .setContentPopup(pickerPopup)
+                new XPopup.Builder(context)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(false)
+                        .isClickThrough(false)
+                        .asCustom(pickerPopup)
                         .show();
             } else if (view.getId() == R.id.rel_not_disturb) {
                 binding.cbNotDisturb.setChecked(!binding.cbNotDisturb.isChecked());

@@ -14,7 +14,7 @@ import com.telvotor.baselibrary.dialog.TimeWheelPopup;
 import com.telvotor.baselibrary.mvvm.BaseActivity;
 import com.telvotor.baselibrary.utils.LogUtils;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Picks a start or end time for a period and returns it to the caller with the on/off switch. Back
@@ -117,11 +117,11 @@ public class SelectTimeActivity extends BaseActivity<ActivitySelectTimeBinding,S
             public void onClick(View v) {
                 TimeWheelPopup popup =  new TimeWheelPopup(context);
                 popup.setType(viewModel.startTime.get(),"",confirm);
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .setReleaseOnDismiss(true)
-                        .setCancelableOnBack(false)
-                        .setCancelableOnOutside(false)
-                        .setContent(popup)
+                new XPopup.Builder(context)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(popup)
                         .show();
                 // The popup cannot be dismissed by back or outside touch, so confirm only fires
                 // after this line has run.
@@ -133,11 +133,11 @@ public class SelectTimeActivity extends BaseActivity<ActivitySelectTimeBinding,S
             public void onClick(View v) {
                 TimeWheelPopup popup =  new TimeWheelPopup(context);
                 popup.setType(viewModel.endTime.get(),"",confirm);
-                new PopupBuilder.PopupDialogBuilder(context)
-                        .setReleaseOnDismiss(true)
-                        .setCancelableOnBack(false)
-                        .setCancelableOnOutside(false)
-                        .setContent(popup)
+                new XPopup.Builder(context)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(popup)
                         .show();
                 optType = 2;
             }

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import permission.PermissionRequester;
-import permission.SyncTaskToken;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
 import band.BandCommander;
 
@@ -137,7 +137,7 @@ public class SmsNotifyActivity extends BaseActivity<ActivitySmsNotifyBinding,Sms
      * 跳转到权限申请
      */
     public void requestSms(){
-        SyncTaskToken smsCallback = new SyncTaskToken() {
+        OnPermissionCallback smsCallback = new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean isAll) {
                 LogUtils.d("onGranted ==== "+isAll);
@@ -149,11 +149,11 @@ public class SmsNotifyActivity extends BaseActivity<ActivitySmsNotifyBinding,Sms
                 // Only a permanent denial leads to the settings screen. A plain denial is just
                 // logged.
                 if (isNever){
-                    PermissionRequester.gotoSettings(context,permissions);
+                    XXPermissions.startPermissionActivity(context,permissions);
                 }
             }
         };
-        PermissionRequester.with(this).permission(Manifest.permission.RECEIVE_SMS).callback(smsCallback);
+        XXPermissions.with(this).permission(Manifest.permission.RECEIVE_SMS).request(smsCallback);
     }
 
 }

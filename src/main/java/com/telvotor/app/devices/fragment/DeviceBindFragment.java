@@ -41,8 +41,8 @@ import com.telvotor.baselibrary.utils.ToastMsg;
 
 import java.util.List;
 
-import permissions.OnPermissionCallback;
-import permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import command.BandCommander;
 

@@ -17,10 +17,10 @@ import com.telvotor.baselibrary.utils.PubMethod;
 
 import java.util.List;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import permissions.OnPermissionCallback;
-import permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Page shown while no device is bound; its single row starts device search.
@@ -137,7 +137,7 @@ public class DeviceNoneFragment extends BaseFragment<FragmentDeviceNoneBinding, 
         });
         // The popup closes only through its buttons, not through Back or an outside touch. OK
         // opens the GPS settings; cancel does nothing.
-        new PopupBuilder.PopupDialogBuilder(getActivity())
+        new XPopup.Builder(getActivity())
             .hasShadowBg(true)
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)

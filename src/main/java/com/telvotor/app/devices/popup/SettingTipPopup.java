@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.telvotor.app.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * @Description 设置对话框
@@ -26,9 +26,9 @@ public class SettingTipPopup extends CenterPopupView implements View.OnClickList
 
     @Override
     public int getMaxHeight() {
-        // Caps the popup height at 85% of e.u's value for this context; for example, 2000 gives
+        // Caps the popup height at 85% of XPopupUtils.getAppHeight's value for this context; for example, 2000 gives
         // 1700. The float product is truncated toward zero.
-        return (int) (e.u(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override

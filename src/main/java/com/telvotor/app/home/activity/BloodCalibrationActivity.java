@@ -27,7 +27,7 @@ import com.telvotor.baselibrary.utils.ToastMsg;
 
 import java.util.List;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import model.PmCoefficient;
 
@@ -211,7 +211,7 @@ public class BloodCalibrationActivity extends BaseActivity<ActivityBloodCalibrat
 
     public void showSetting() {
         //弹出窗口
-        new PopupBuilder.PopupDialogBuilder(this).dismissOnBackPressed(true).isDestroyOnDismiss(true).dismissOnTouchOutside(false).autoOpenSoftInput(false)
+        new XPopup.Builder(this).dismissOnBackPressed(true).isDestroyOnDismiss(true).dismissOnTouchOutside(false).autoOpenSoftInput(false)
                 .asCustom(new BloodSettingPopup(this, new BloodSettingPopup.OnItemClick() {
                     @Override
                     public void onCancel() {

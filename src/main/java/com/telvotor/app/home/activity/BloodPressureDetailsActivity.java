@@ -57,7 +57,7 @@ import devicesdk.UteSqlOperator;
 import deviceutil.BleConnectionChecker;
 import deviceutil.FeatureSupportHelper;
 
-import popup.PopupDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows one day of blood pressure readings from the server as a chart and a list, and starts or
@@ -191,9 +191,9 @@ public class BloodPressureDetailsActivity extends BaseActivity<ActivityBloodPres
 
     /**个人信息弹窗*/
     public void loadingBloodStandard() {
-        new PopupDialog.PopupDialogBuilder(this)
-                .hasShadowBackground(true)
-                .destroyOnDismiss(true)
+        new XPopup.Builder(this)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)
                 .asCustom(new BloodStandardPopup(this, new BloodStandardPopup.OnItemClick() {

@@ -44,7 +44,7 @@ import com.yc.pedometer.sdk.BluetoothServiceHolder;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import listener.OnlineDialListener;
 import listener.WatchSyncProgressListener;
 
@@ -137,12 +137,12 @@ public class DialEditActivity extends BaseActivity<ActivityDialEditBinding, Dial
         // Passing pickerPosition reopens the popup on the last picked entry. Its positions index
         // color_list_all, not color_list.
         colorSelectorPopup = new ColorSelectorPopup(this, pickerPosition);
-        new PopupBuilder.PopupDialogBuilder(this)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(true)
-                .setFocusable(true)
-                .setOutsideTouchable(false)
-                .setCustomView(colorSelectorPopup)
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .isRequestFocus(true)
+                .isClickThrough(false)
+                .asCustom(colorSelectorPopup)
                 .show();
 
         colorSelectorPopup.setChooseButton(new ColorSelectorPopup.OnClickListener() {

@@ -34,7 +34,7 @@ import com.yc.pedometer.sdk.BluetoothLeService;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import listener.OnlineDialListener;
 
@@ -128,13 +128,13 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
                             }
                         }
                     });
-            PopupBuilder.PopupDialogBuilder builder = new PopupBuilder.PopupDialogBuilder(getActivity());
+            XPopup.Builder builder = new XPopup.Builder(getActivity());
             // Back closes the popup but an outside tap does not. The popup is destroyed on
             // dismiss, so every tap builds a new one.
-            builder.hasShadowBackground(true)
+            builder.hasShadowBg(true)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(false)
-                    .destroyOnDismiss(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(watchTransferPopup)
                     .show();
         }

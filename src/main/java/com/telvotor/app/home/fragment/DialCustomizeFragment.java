@@ -23,8 +23,8 @@ import com.yc.pedometer.dial.DialZipPreInfo;
 
 import java.util.List;
 
-import permission.SyncTaskToken;
-import permission.PermissionRequester;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * 表盘，自定义表盘
@@ -86,7 +86,7 @@ public class DialCustomizeFragment extends BaseFragment<FragmentDialCenterBindin
         //需要申请的存储权限
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionRequester.with(this).permission(perms).request(new SyncTaskToken() {
+        XXPermissions.with(this).permission(perms).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> acceptedPermissions, boolean allAccepted) {
                 if (allAccepted) {
@@ -98,7 +98,7 @@ public class DialCustomizeFragment extends BaseFragment<FragmentDialCenterBindin
             @Override
             public void onDenied(List<String> deniedPermissions, boolean hasPermanentlyDenied) {
                 if (hasPermanentlyDenied) {
-                    PermissionRequester.startPermissionActivity(getActivity(), deniedPermissions);
+                    XXPermissions.startPermissionActivity(getActivity(), deniedPermissions);
                 }
 
             }

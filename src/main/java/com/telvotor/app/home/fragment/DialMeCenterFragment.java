@@ -26,7 +26,7 @@ import com.telvotor.baselibrary.widget.GridSpacingItemDecoration;
 
 import java.util.List;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import ble.BleConnectionChecker;
 
@@ -213,7 +213,7 @@ public class DialMeCenterFragment extends BaseFragment<FragmentDialMeCenterBindi
                     });
                     // The confirm dialog closes only by back press or its buttons, not by a touch
                     // outside.
-                    new PopupBuilder.PopupDialogBuilder(getActivity()).dismissOnBackPressed(true).destroyOnDismiss(true).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(popupDefaultCallback).show();
+                    new XPopup.Builder(getActivity()).dismissOnBackPressed(true).isDestroyOnDismiss(true).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(popupDefaultCallback).show();
 
                 } else
                     dialMeItemAdapter.setEditMode(isEditMode);

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import ble.BleConnectionChecker;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Home screen: one vertical list whose content is five stacked header views (step ring, connection
@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             }
         });
 
-        new PopupBuilder.PopupDialogBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .hasShadowBg(Boolean.FALSE)
                 .dismissOnBackPressed(Boolean.TRUE)
                 .dismissOnTouchOutside(Boolean.TRUE)

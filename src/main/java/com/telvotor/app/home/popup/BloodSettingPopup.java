@@ -55,8 +55,8 @@ public class BloodSettingPopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public int getMaxHeight() {
-        // Capped at 85% of what XPopupUtils.u returns; e.g. 2000 gives 1700.
-        return (int) (XPopupUtils.u(getContext()) * 0.85f);
+        // Capped at 85% of what XPopupUtils.getAppHeight returns; e.g. 2000 gives 1700.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     /**

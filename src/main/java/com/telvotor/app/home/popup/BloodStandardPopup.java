@@ -17,7 +17,7 @@ import com.telvotor.baselibrary.utils.MyConfig;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
-import popups.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 血压设备的信息
@@ -130,7 +130,7 @@ public class BloodStandardPopup extends CenterPopupView implements View.OnClickL
 
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.u(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     /**
@@ -248,7 +248,7 @@ public class BloodStandardPopup extends CenterPopupView implements View.OnClickL
 
         // Back and outside taps do not close the picker, so it closes only through its own
         // controls.
-        new PopupBuilder.PopupDialogBuilder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(confirmPopup).show();
+        new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(confirmPopup).show();
     }
 
     public interface OnItemClick {

@@ -48,7 +48,7 @@ public class ColorSelectorPopup extends BottomPopupView implements View.OnClickL
 
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.u(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override

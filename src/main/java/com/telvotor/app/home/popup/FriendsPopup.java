@@ -17,7 +17,7 @@ import com.telvotor.baselibrary.bean.MyFriendsBean;
 import com.telvotor.baselibrary.bean.UserBean;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.lxj.xpopup.core.AttachPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
 import java.util.List;
@@ -80,13 +80,13 @@ public class FriendsPopup extends AttachPopupView {
      * One flag picks both the divider setup and the background colour, so the two always agree.
      */
     public void applyTheme() {
-        if (popupInfo.G) applyDarkTheme();
+        if (popupInfo.isDarkTheme) applyDarkTheme();
         else applyLightTheme();
 
-        attachPopupContainer.setBackground(e.k(
+        attachPopupContainer.setBackground(XPopupUtils.createDrawable(
                 getResources().getColor(
-                        popupInfo.G ? R.color._xpopup_dark_color : R.color._xpopup_light_color),
-                popupInfo.n)
+                        popupInfo.isDarkTheme ? R.color._xpopup_dark_color : R.color._xpopup_light_color),
+                popupInfo.borderRadius)
         );
     }
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.telvotor.app.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered confirm dialog whose cancel and confirm buttons are reported through OnItemClick.
@@ -40,8 +40,8 @@ public class SettingConfirmPopup extends CenterPopupView implements View.OnClick
 
     @Override
     public int getMaxHeight() {
-        // 85% of e.u(getContext()), truncated to an int; e.g. 2000 gives 1700.
-        return (int) (e.u(getContext()) * .85f);
+        // 85% of XPopupUtils.getAppHeight(getContext()), truncated to an int; e.g. 2000 gives 1700.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .85f);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.telvotor.app.home.bean.WatchDialBeanMe;
 import com.telvotor.app.utils.ZipFIleUtils;
 import com.telvotor.baselibrary.image.GlideEngine;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.yc.pedometer.dial.HttpDownloader;
 import com.yc.pedometer.dial.OnlineDialUtil;
@@ -118,8 +118,8 @@ public class WatchTransferPopup extends CenterPopupView implements View.OnClickL
 
     @Override
     public int getMaxHeight() {
-        // 85% of e.u(getContext()), truncated; e.g. 2000 gives 1700.
-        return (int) (e.u(getContext()) * .85f);
+        // 85% of XPopupUtils.getAppHeight(getContext()), truncated; e.g. 2000 gives 1700.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .85f);
     }
 
     @Override

@@ -22,12 +22,12 @@ import com.telvotor.baselibrary.mvvm.BaseActivity;
 
 import java.util.List;
 
-import l1.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import o0.PermissionRequester;
-import o0.SyncTaskToken;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
-import p1.PopupItemSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Friend list screen. curPage is not changed in this class, so every load asks for page 1 with up
@@ -144,12 +144,12 @@ public class FriendsActivity extends BaseActivity<ActivityFriendsBinding, Friend
             }
         }); //删除好友弹出框
 
-        PopupBuilder.PopupDialogBuilder builder = new PopupBuilder.PopupDialogBuilder(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         // The confirmation can be dismissed with back, but not by tapping outside it.
-        builder.setHasShadowBg(Boolean.TRUE)
-                .setDismissOnBackPressed(true)
-                .setDismissOnTouchOutside(Boolean.FALSE)
-                .setFocusable(Boolean.FALSE).asCustom(unfriendsPopup).show();
+        builder.hasShadowBg(Boolean.TRUE)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .isRequestFocus(Boolean.FALSE).asCustom(unfriendsPopup).show();
     }
 
     @Override
@@ -165,13 +165,13 @@ public class FriendsActivity extends BaseActivity<ActivityFriendsBinding, Friend
      */
     public void initQrCode() {
         String CAM = "android.permission.CAMERA";
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
                 .permission(CAM)
-                .request(new SyncTaskToken() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> perms, boolean doNotAsk) {
                         if (doNotAsk) {
-                            PermissionRequester.goToSettings(FriendsActivity.this, perms);
+                            XXPermissions.startPermissionActivity(FriendsActivity.this, perms);
                         }
                     }
 
@@ -203,15 +203,15 @@ public class FriendsActivity extends BaseActivity<ActivityFriendsBinding, Friend
         } else if (id == R.id.image_add) { //添加好友
             // The popup is anchored to the tapped view. Its item order must stay in step with
             // initNext.
-            PopupBuilder.PopupDialogBuilder builder = new PopupBuilder.PopupDialogBuilder(this);
-            builder.setHasShadowBg(Boolean.FALSE)
-                    .setTouchThrough(true)
-                    .setOffsetX(30)
-                    .setOffsetY(50)
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.hasShadowBg(Boolean.FALSE)
+                    .isClickThrough(true)
+                    .offsetX(30)
+                    .offsetY(50)
                     .atView(view)
                     .asAttachList(new String[]{"我的名片", "扫一扫 "},
                             new int[]{R.mipmap.my_card_icon, R.mipmap.scan_it_icon},
-                            new PopupItemSelectListener() {
+                            new OnSelectListener() {
                                 @Override
                                 public void onSelect(int position, String text) {
                                     initNext(position);

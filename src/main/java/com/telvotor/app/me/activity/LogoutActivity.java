@@ -17,7 +17,7 @@ import com.telvotor.baselibrary.utils.AppManager;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.baselibrary.utils.ToastMsg;
 
-import l1.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Account cancellation screen, opened from the logout button after a confirmation dialog.
@@ -37,13 +37,13 @@ public class LogoutActivity extends BaseActivity<ActivityLoginBinding, PersonalD
 
             }
         });
-        PopupBuilder.PopupDialogBuilder builder = new PopupBuilder.PopupDialogBuilder(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         // Back closes the dialog, but a tap outside does not, so cancelling takes a deliberate
         // choice.
-        builder.setHasShadowBg(Boolean.TRUE)
-                .setDismissOnBackPressed(true)
-                .setDismissOnTouchOutside(Boolean.FALSE)
-                .setFocusable(Boolean.FALSE).asCustom(logoutPopup).show();
+        builder.hasShadowBg(Boolean.TRUE)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .isRequestFocus(Boolean.FALSE).asCustom(logoutPopup).show();
     }
 
     private void remove() {

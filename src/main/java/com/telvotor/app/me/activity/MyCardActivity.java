@@ -15,7 +15,7 @@ import com.telvotor.baselibrary.bean.UserBean;
 import com.telvotor.baselibrary.image.GlideEngine;
 import com.telvotor.baselibrary.mvvm.BaseActivity;
 
-import qrcode.QrBitmapDecoder;
+import com.king.zxing.util.CodeUtils;
 
 public class MyCardActivity extends BaseActivity<ActivityMyCardBinding, FriendsViewModel> {
     @Override
@@ -56,7 +56,7 @@ public class MyCardActivity extends BaseActivity<ActivityMyCardBinding, FriendsV
     private void createQRCode(String content) {
         new Thread(() -> {
             Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-            Bitmap bitmap = QrBitmapDecoder.createQrCodeWithLogo(content, 600, logoBitmap);
+            Bitmap bitmap = CodeUtils.createQRCode(content, 600, logoBitmap);
             runOnUiThread(() -> binding.ivCode.setImageBitmap(bitmap));
         }).start();
     }

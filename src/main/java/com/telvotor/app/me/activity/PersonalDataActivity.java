@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBinding, PersonalDataViewModel> {
     private Context mContext;
@@ -110,8 +110,8 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
                     }
                 }
             });
-            new PopupBuilder.PopupDialogBuilder(PersonalDataActivity.this)
-                    .destroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
+            new XPopup.Builder(PersonalDataActivity.this)
+                    .isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
         });
         //选择头像
         binding.constraintlayout3.setOnClickListener(new View.OnClickListener() {
@@ -272,7 +272,7 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
                 }
             }
         });
-        new PopupBuilder.PopupDialogBuilder(mContext)
+        new XPopup.Builder(mContext)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(commonPopup).show();
     }
 

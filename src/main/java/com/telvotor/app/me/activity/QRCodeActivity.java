@@ -18,12 +18,12 @@ import com.telvotor.baselibrary.utils.LogUtils;
 import com.telvotor.baselibrary.utils.RSAUtil;
 import com.telvotor.baselibrary.utils.ToastMsg;
 
-import p0.d_2;
-import p0.e;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 
-import r0.b;
+import com.king.zxing.config.ResolutionCameraConfig;
 
-import t0.a_2;
+import com.king.zxing.util.CodeUtils;
 
 /**
  * Scanner screen. Camera results and album picks both go to initAdd, which opens the friend-add
@@ -58,7 +58,7 @@ public class QRCodeActivity extends CaptureActivity {
             asyncThread(new Runnable() {
                 @Override
                 public void run() {
-                    String result = a_2.h(mBitmap);
+                    String result = CodeUtils.parseQRCode(mBitmap);
                     instance.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -131,21 +131,21 @@ public class QRCodeActivity extends CaptureActivity {
     public void initCameraScan() {
         super.initCameraScan();
         // 初始化参数配置类
-        d_2 scanOptionsBuilder = new d_2();
-        scanOptionsBuilder.n(e.a).p(true).o(true)
-                .l(0.8f).m(false);
+        DecodeConfig scanOptionsBuilder = new DecodeConfig();
+        scanOptionsBuilder.setHints(DecodeFormatManager.QR_CODE_HINTS).setSupportVerticalCode(true).setSupportLuminanceInvert(true)
+                .setAreaRectRatio(0.8f).setFullAreaScan(false);
         getCameraScan()
-                .n(true)
-                .o(true)
-                .i(new b(QRCodeActivity.this))
-                .k(true)
-                .l(true)
-                .j(45.0f)
-                .h(100f)
-                .c(ivFlashlight)
-                .m(QRCodeActivity.this)
-                .g(new q0.d_2(scanOptionsBuilder))
-                .f(true);
+                .setPlayBeep(true)
+                .setVibrate(true)
+                .setCameraConfig(new ResolutionCameraConfig(QRCodeActivity.this))
+                .setNeedAutoZoom(true)
+                .setNeedTouchZoom(true)
+                .setDarkLightLux(45.0f)
+                .setBrightLightLux(100f)
+                .bindFlashlightView(ivFlashlight)
+                .setOnScanResultCallback(QRCodeActivity.this)
+                .setAnalyzer(new com.king.zxing.analyze.MultiFormatAnalyzer(scanOptionsBuilder))
+                .setAnalyzeImage(true);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class QRCodeActivity extends CaptureActivity {
 
     @Override
     public void onScanResultFailure() {
-        p0.a_2.a(this);
+        super.onScanResultFailure();
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.util.List;
 
-import permission.Permissions;
-import permission.SyncTaskToken;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
 public class MeFragment extends BaseFragment<MeFragmentBinding, MeViewModel> {
 
@@ -68,9 +68,9 @@ public class MeFragment extends BaseFragment<MeFragmentBinding, MeViewModel> {
     }
 
     public void dial() {
-        Permissions.with(this)
+        XXPermissions.with(this)
                 .permission(Manifest.permission.CALL_PHONE)
-                .callback(new SyncTaskToken() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted, boolean isAll) {
                         if (isAll) {
@@ -88,7 +88,7 @@ public class MeFragment extends BaseFragment<MeFragmentBinding, MeViewModel> {
                     @Override
                     public void onDenied(List<String> permissionsDenied, boolean doNotAskAgain) {
                         if (doNotAskAgain) {
-                            Permissions.showSettingsDialog(getActivity(), permissionsDenied);
+                            XXPermissions.startPermissionActivity(getActivity(), permissionsDenied);
                         }
                     }
                 });

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.telvotor.app.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * The constructor needs a callback, so this view is built in code only, never inflated from XML.
@@ -40,8 +40,8 @@ public class UnfriendsPopup extends CenterPopupView implements View.OnClickListe
     // 限制弹窗最大高度
     @Override
     public int getMaxHeight() {
-        // Height is capped at 85% of e.u(getContext()), truncated to int; e.g. 2000 gives 1700.
-        return (int) (e.u(getContext())*.85f);
+        // Height is capped at 85% of XPopupUtils.getAppHeight(getContext()), truncated to int; e.g. 2000 gives 1700.
+        return (int) (XPopupUtils.getAppHeight(getContext())*.85f);
     }
 
     @Override
