@@ -194,15 +194,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse lookup from binding-variable id to name. Only the ids 0 and 1 are registered, and any
+   * Reverse lookup from binding-variable id to name. The ids 0 to 11 of BR are registered, and any
    * other id maps to null.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewmodel");
+      sKeys.put(1, "appOpen");
+      sKeys.put(2, "doNotDisturb");
+      sKeys.put(3, "inCall");
+      sKeys.put(4, "itembean");
+      sKeys.put(5, "jiuZuo");
+      sKeys.put(6, "onClickListener");
+      sKeys.put(7, "raiseHand");
+      sKeys.put(8, "smartClock");
+      sKeys.put(9, "smsOpen");
+      sKeys.put(10, "viewModel");
+      sKeys.put(11, "viewmodel");
     }
 
     private InnerBrLookup() {}

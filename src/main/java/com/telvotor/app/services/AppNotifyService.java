@@ -12,7 +12,7 @@ import com.telvotor.baselibrary.utils.LogUtils;
 import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 
-import band.BandCommander;
+import command.BandCommander;
 
 import ble.BleConnectionChecker;
 

@@ -10,7 +10,7 @@ import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.PubMethod;
 import com.telvotor.baselibrary.utils.SpHelper;
 
-import band.BandCommander;
+import command.BandCommander;
 
 /**
  * Device settings pushed to the band. The field values are the defaults used when no stored user

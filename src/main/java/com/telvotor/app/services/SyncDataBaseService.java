@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import records.HeartRateRecord;
-import records.OxygenRecord;
+import model.OxygenRecord;
 import records.RunSegment;
 import records.SleepDayRecord;
 import records.SleepSegment;
@@ -50,15 +50,15 @@ import records.SportRecord;
 import records.StepDayRecord;
 import records.WalkSegment;
 
-import band.BandCommander;
-import band.UteSqlOperator;
+import command.BandCommander;
+import database.UteSqlOperator;
 
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import helpers.CalorieCalculator;
-import helpers.FeatureSupportHelper;
+import pedometer.CalorieCalculator;
+import device.FeatureSupportHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -323,7 +323,7 @@ public class SyncDataBaseService extends Service {
             List<SleepSegment> sleepSegmentList = sleepDayRecord.getSleepSegments();
             int startTime = sleepDayRecord.getStartTime();
             int endTime = sleepDayRecord.getEndTime();
-            long recordTime = sleepDayRecord.getRecordTime();
+            String recordTime = sleepDayRecord.getRecordTime();
             String recordTimeFormat = CalendarUtils.changeFormat(recordTime);
             String proData = CalendarUtils.getProDate(recordTimeFormat);
             for (SleepSegment sleepSegment : sleepSegmentList) {

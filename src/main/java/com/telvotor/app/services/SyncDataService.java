@@ -39,18 +39,18 @@ import com.telvotor.baselibrary.utils.ToastMsg;
 import com.telvotor.baselibrary.utils.VibratorUtils;
 import com.telvotor.baselibrary.weather.QWeatherUtils;
 
-import model.DailyWeatherInfo;
-import model.SportSyncData;
+import model.WeatherData;
+import info.SportsModesInfo;
 import model.StepOneDayAllInfo;
 
 import command.BandCommander;
 import command.StepChangeListener;
-import command.StepDataManager;
+import devicesdk.DataProcessing;
 
 import org.greenrobot.eventbus.EventBus;
 
-import support.BleConnectionChecker;
-import support.FeatureSupportHelper;
+import ble.BleConnectionChecker;
+import device.FeatureSupportHelper;
 
 /**
  * Foreground service that runs the band's data sync chain over BLE and keeps a step-count
@@ -82,7 +82,7 @@ public class SyncDataService extends SyncDataBaseService implements LifecycleOwn
         if (FeatureSupportHelper.supportsWeatherFunction(mContext, 8192)) {
             QWeatherUtils.getInstance().getWeather7D(this, new QWeatherUtils.OnResultWeatherDailyListener() {
                 @Override
-                public void onSuccess(DailyWeatherInfo weather) {
+                public void onSuccess(WeatherData weather) {
                     BandCommander.getInstance(getApplicationContext()).sendSevenDayWeather(weather);
                 }
 
@@ -134,7 +134,7 @@ public class SyncDataService extends SyncDataBaseService implements LifecycleOwn
         // 初始化单例
         BandCommander.getInstance(getApplicationContext());
         // 注册实时步数监听
-        StepDataManager.getInstance(SyncDataService.this).setStepChangeListener(stepChangeListener);
+        DataProcessing.getInstance(SyncDataService.this).setStepChangeListener(stepChangeListener);
     }
 
     /**
@@ -427,7 +427,7 @@ public class SyncDataService extends SyncDataBaseService implements LifecycleOwn
         }
 
         @Override
-        public void OnResultSportsModes(boolean isSuccess, int t, int result, int value, SportSyncData syncSportBase) {
+        public void OnResultSportsModes(boolean isSuccess, int t, int result, int value, SportsModesInfo syncSportBase) {
             super.OnResultSportsModes(isSuccess, t, result, value, syncSportBase);
             LogUtils.d("------------" + "OnResultSportsModes" + "---------" + isSuccess + "-----" + t + "---" + result + "----" + value);
             // 查询多运动模式的状态

@@ -107,7 +107,7 @@ public class PickerPopupWindow extends BottomPopupView {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // 当不滚动时
-                if (newState == SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     // Snapping waits until message 0 has finished the initial positioning.
                     if (haveInit) {

@@ -43,9 +43,9 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.permissions.OnPermissionCallback;
 
-import s3.BandCommander;
+import command.BandCommander;
 
-import u3.BleConnectionChecker;
+import ble.BleConnectionChecker;
 
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel<?>> extends BaseRxFragment
         implements IView {

@@ -119,7 +119,7 @@ public class DataRepository extends BaseModel {
     public Disposable queryHistoryData(String pageIndex, String pageSize, String sportModel, ServerResultCallback callback) {
         // The callback gets the raw body string on success and ApiException's display message on
         // failure.
-        Map bodyParam = RequestInfoModel.getInstance().setMtFindByPageParameter(pageIndex, pageSize, sportModel);
+        Map<String, String> bodyParam = RequestInfoModel.getInstance().setMtFindByPageParameter(pageIndex, pageSize, sportModel);
         return HttpClient.Builder.getHttpRetrofit()
                 .mtFindByPage(bodyParam)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -136,7 +136,7 @@ public class DataRepository extends BaseModel {
     public Disposable queryHistoryDataList(String sportModel, ServerResultCallback callback) {
         // The sign covers every field put before createMD5Sign, so new fields must be added before
         // it, and "sign" is added last.
-        TreeMap bodyParam = RequestInfoModel.getInstance().getDefaultBodyParam();
+        TreeMap<String, String> bodyParam = RequestInfoModel.getInstance().getDefaultBodyParam();
         bodyParam.put("userId", SpHelper.getUserId());
         bodyParam.put("sportModel", sportModel);
         String sign = RequestParamSign.createMD5Sign(bodyParam);
@@ -165,7 +165,7 @@ public class DataRepository extends BaseModel {
      * 更新福利信息
      */
     public Disposable updateWelfareData(int pageIndex, int pageSize) {
-        Map bodyParam = RequestInfoModel.getInstance().setWelfareParameter(pageIndex, pageSize);
+        Map<String, String> bodyParam = RequestInfoModel.getInstance().setWelfareParameter(pageIndex, pageSize);
         return HttpClient.Builder.getHttpRetrofit()
                 .welfareListPage(bodyParam)
                 .compose(RxUtils.rxSchedulerHelperObserverIO())
@@ -225,7 +225,7 @@ public class DataRepository extends BaseModel {
      * 更新运动项目设置信息
      */
     public Disposable updateSportMoudleSettingData(String avCode, ServerResultCallback callback) {
-        Map bodyParam = RequestInfoModel.getInstance().setUpdateSportSettingParameter(avCode);
+        Map<String, String> bodyParam = RequestInfoModel.getInstance().setUpdateSportSettingParameter(avCode);
         return HttpClient.Builder.getHttpRetrofit()
                 .updateSportModulSetting(bodyParam)
                 .compose(RxUtils.rxSchedulerHelper())

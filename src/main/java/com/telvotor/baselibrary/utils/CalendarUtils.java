@@ -319,6 +319,33 @@ public class CalendarUtils {
     }
 
     /**
+     * 从分钟数得到 HH:mm 表示，如 485 得到 "08:05"。Hours do not wrap at 24; a negative minute gives "".
+     */
+    public static String getTimeByMinute(int minute) {
+        String result = "";
+        if (minute >= 0) {
+            int hours = minute / 60;
+            minute %= 60;
+            result = String.format("%02d", hours) + ":" + String.format("%02d", minute);
+        }
+        return result;
+    }
+
+    /**
+     * 从分钟数得到 HH-mm 表示，如 485 得到 "08-05"; appended to a yyyy-MM-dd date it gives the
+     * yyyy-MM-dd-HH-mm form changeFormatLine reads. A negative minute gives "".
+     */
+    public static String getTimeByLineMinute(int minute) {
+        String result = "";
+        if (minute >= 0) {
+            int hours = minute / 60;
+            minute %= 60;
+            result = String.format("%02d", hours) + "-" + String.format("%02d", minute);
+        }
+        return result;
+    }
+
+    /**
      * 获取中文表示的月份，从yyyy-MM-dd 得到xx月yy日
      */
     public static String getShowMonthDay(String yearMonthDay) {

@@ -25,9 +25,9 @@ import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.util.List;
 
-import s3.BandCommander;
+import command.BandCommander;
 
-import u3.BleConnectionChecker;
+import ble.BleConnectionChecker;
 
 /**
  * Lists up to three alarm clocks. Each added, edited or toggled clock is sent to the band, and

@@ -29,10 +29,10 @@ import com.lxj.xpopup.XPopup;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import s3.BandCommander;
+import command.BandCommander;
 
-import u3.BleConnectionChecker;
-import u3.FeatureSupportHelper;
+import ble.BleConnectionChecker;
+import device.FeatureSupportHelper;
 import u3.NotifyCommander;
 
 /**

@@ -32,8 +32,8 @@ import listener.OxygenTestListener;
 
 import command.BandCommander;
 
-import helper.BleConnectionChecker;
-import helper.FeatureSupportHelper;
+import ble.BleConnectionChecker;
+import device.FeatureSupportHelper;
 
 public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding, BloobOxygenViewModel> {
     private static final int SELECT_TIME = 1;

@@ -30,7 +30,7 @@ import listener.TurnWristCalibrationListener;
 
 import command.BandCommander;
 
-import device.BleConnectionChecker;
+import ble.BleConnectionChecker;
 import device.FeatureSupportHelper;
 
 /**

@@ -45,7 +45,7 @@ import com.hjq.permissions.XXPermissions;
 
 import scan.SyncTaskToken;
 
-import connection.BleConnectionChecker;
+import ble.BleConnectionChecker;
 
 /**
  * 连接设备扫描列表

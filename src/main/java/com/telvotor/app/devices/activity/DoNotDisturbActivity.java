@@ -24,9 +24,9 @@ import java.util.Map;
 
 import com.lxj.xpopup.XPopup;
 
-import s3.BandCommander;
+import command.BandCommander;
 
-import u3.BleConnectionChecker;
+import ble.BleConnectionChecker;
 
 public class DoNotDisturbActivity extends BaseActivity<ActivityDoNotDisturbBinding, DoNotDisturbViewModel> {
 

@@ -23,10 +23,10 @@ import com.yc.pedometer.update.Updates;
 
 import java.lang.ref.WeakReference;
 
-import blecommand.BandCommander;
+import command.BandCommander;
 import blecommand.ServerCallbackListener;
 
-import bleutil.BleConnectionChecker;
+import ble.BleConnectionChecker;
 import bleutil.BroadcastActions;
 
 /**

@@ -25,10 +25,10 @@ import com.lxj.xpopup.XPopup;
 
 import q3.ParamBundle;
 
-import s3.BandCommander;
+import command.BandCommander;
 
-import u3.BleConnectionChecker;
-import u3.FeatureSupportHelper;
+import ble.BleConnectionChecker;
+import device.FeatureSupportHelper;
 
 /**
  * Heart-rate settings screen with a 24-hour auto-check toggle and a heart-rate warning toggle. Its

@@ -27,7 +27,7 @@ import com.lxj.xpopup.XPopup;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.permissions.OnPermissionCallback;
 
-import band.BandCommander;
+import command.BandCommander;
 
 import ble.BleConnectionChecker;
 

@@ -27,9 +27,9 @@ import com.lxj.xpopup.XPopup;
 
 import command.ScreenOffTimeCommand;
 
-import commander.BandCommander;
+import command.BandCommander;
 
-import device.BleConnectionChecker;
+import ble.BleConnectionChecker;
 import device.FeatureSupportHelper;
 
 public class MoreSettingActivity extends BaseActivity<ActivityMoreSettingBinding, MoreSettingViewModel> {

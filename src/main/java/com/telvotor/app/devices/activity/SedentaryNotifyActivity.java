@@ -26,7 +26,7 @@ import com.lxj.xpopup.XPopup;
 
 import command.BandCommander;
 
-import device.BleConnectionChecker;
+import ble.BleConnectionChecker;
 import device.FeatureSupportHelper;
 
 public class SedentaryNotifyActivity extends BaseActivity<ActivitySedentaryNotifyBinding, SedentaryViewModel> {

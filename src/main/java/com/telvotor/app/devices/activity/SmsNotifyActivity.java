@@ -22,9 +22,9 @@ import java.util.Map;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.permissions.OnPermissionCallback;
 
-import band.BandCommander;
+import command.BandCommander;
 
-import bleconnect.BleConnectionChecker;
+import ble.BleConnectionChecker;
 
 /**
  * Switch for SMS reminders on the current device. It saves the choice locally and sends it to the

@@ -10,7 +10,7 @@ import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.PubMethod;
 import com.telvotor.baselibrary.utils.SpHelper;
 
-import sdk.BandCommander;
+import command.BandCommander;
 
 /**
  * Pushes the stored settings of the current device to the band, one command at a time.

@@ -48,7 +48,7 @@ import command.BandCommander;
 
 import org.greenrobot.eventbus.EventBus;
 
-import connection.BleConnectionChecker;
+import ble.BleConnectionChecker;
 
 /**
  * Settings page shown while a device is bound. Each row opens a settings screen. Unbind and

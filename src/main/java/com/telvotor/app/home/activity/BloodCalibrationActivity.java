@@ -35,7 +35,7 @@ import callback.CsbpBleListener;
 
 import command.BandCommander;
 
-import connection.BleConnectionChecker;
+import ble.BleConnectionChecker;
 
 /**
  * Runs one blood pressure calibration round: the band reports its coefficients, the user picks two

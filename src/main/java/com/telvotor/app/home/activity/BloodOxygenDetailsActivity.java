@@ -40,11 +40,11 @@ import model.OxygenRecord;
 
 import listener.OxygenTestListener;
 
-import operate.UteSqlOperator;
-import operate.BandCommander;
+import database.UteSqlOperator;
+import command.BandCommander;
 
-import util.BleConnectionChecker;
-import util.FeatureSupportHelper;
+import ble.BleConnectionChecker;
+import device.FeatureSupportHelper;
 
 public class BloodOxygenDetailsActivity extends BaseActivity<ActivityBloodOxygenDetailsBinding, BloodOxygenDetailsViewModel> implements View.OnClickListener, OxygenTestListener {
     private View titleView;

@@ -49,13 +49,13 @@ import devicedata.UserParamInfo;
 
 import devicelistener.CsbpListener;
 
-import devicesdk.BandCommander;
+import command.BandCommander;
 import devicesdk.BloodPressureListener;
 import devicesdk.DataProcessing;
-import devicesdk.UteSqlOperator;
+import database.UteSqlOperator;
 
-import deviceutil.BleConnectionChecker;
-import deviceutil.FeatureSupportHelper;
+import ble.BleConnectionChecker;
+import device.FeatureSupportHelper;
 
 import com.lxj.xpopup.XPopup;
 

@@ -50,7 +50,7 @@ import listener.WatchSyncProgressListener;
 
 import command.BandCommander;
 
-import connection.BleConnectionChecker;
+import ble.BleConnectionChecker;
 
 import io.reactivex.Observable;
 

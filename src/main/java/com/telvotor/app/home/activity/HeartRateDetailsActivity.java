@@ -28,9 +28,9 @@ import java.util.List;
 
 import watchbean.HeartRateInfo;
 
-import watchsdk.DataProcessing;
+import devicesdk.DataProcessing;
 import watchsdk.RateChangeListener;
-import watchsdk.UteSqlOperator;
+import database.UteSqlOperator;
 
 /**
  * Shows one day's heart rate. On open, watch records for currDate are uploaded first, then the

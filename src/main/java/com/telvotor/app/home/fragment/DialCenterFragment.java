@@ -40,7 +40,7 @@ import listener.OnlineDialListener;
 
 import command.BandCommander;
 
-import device.BleConnectionChecker;
+import ble.BleConnectionChecker;
 import device.FeatureSupportHelper;
 
 /**
@@ -174,7 +174,7 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
         // The dial status is set to RegularDial before the listener is added, because
         // onlineDialStatus ignores callbacks in any other status. Both steps are skipped when no
         // service is returned.
-        BluetoothLeService bluetoothLeService=com.yc.pedometer.sdk.a_2.h(getActivity()).g();
+        BluetoothLeService bluetoothLeService=com.yc.pedometer.sdk.BluetoothServiceHolder.getInstance(getActivity()).getBleService();
         if (bluetoothLeService!=null){
             OnlineDialUtil.getInstance().setDialStatus(OnlineDialUtil.DialStatus.RegularDial);
             bluetoothLeService.setOnlineDialListener(this);

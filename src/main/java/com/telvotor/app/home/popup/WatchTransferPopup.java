@@ -28,13 +28,13 @@ import com.yc.pedometer.dial.OnlineDialUtil;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import synclistener.WatchSyncProgressListener;
+import listener.WatchSyncProgressListener;
 
-import bandsdk.BandCommander;
+import command.BandCommander;
 
 import io.reactivex.schedulers.Schedulers;
 
-import sdkutil.BleConnectionChecker;
+import ble.BleConnectionChecker;
 import sdkutil.LogUtil;
 
 import io.reactivex.Observable;

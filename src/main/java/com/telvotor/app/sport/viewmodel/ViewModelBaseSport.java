@@ -26,11 +26,11 @@ import com.telvotor.baselibrary.utils.AppUtils;
 import com.telvotor.baselibrary.utils.LogUtils;
 import com.telvotor.baselibrary.utils.SpHelper;
 
-import s3.BandCommander;
+import command.BandCommander;
 
 import org.greenrobot.eventbus.EventBus;
 
-import u3.BleConnectionChecker;
+import ble.BleConnectionChecker;
 
 public class ViewModelBaseSport extends BaseViewModel<DataRepository> {
 

@@ -25,12 +25,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import sportdata.SportCommand;
-import sportdata.SportModeData;
+import info.SportsModesInfo;
 
 import command.BandCommander;
 
-import band.BleConnectionChecker;
-import band.CalorieCalculator;
+import ble.BleConnectionChecker;
+import pedometer.CalorieCalculator;
 
 import io.reactivex.Observable;
 
@@ -278,7 +278,7 @@ public class ViewModelSportCommonGo extends ViewModelBaseSport {
 
 
         @Override
-        public void OnResultSportsModes(boolean isSuccess, int flag, int whatSport_whatStatus, int status, SportModeData spModelObj) {
+        public void OnResultSportsModes(boolean isSuccess, int flag, int whatSport_whatStatus, int status, SportsModesInfo spModelObj) {
             super.OnResultSportsModes(isSuccess, flag, whatSport_whatStatus, status, spModelObj);
             LogUtils.d("---------------------" + isSuccess + "-----" + flag + "---" + whatSport_whatStatus + "----" + status);
             if (spModelObj != null) {

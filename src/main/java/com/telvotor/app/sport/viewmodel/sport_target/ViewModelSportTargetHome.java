@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import band.BandCommander;
+import command.BandCommander;
 
 import ble.BleConnectionChecker;
 
