@@ -279,6 +279,16 @@ public class BandCommander {
         sendNotify(content, type);
     }
 
+    /** the number (or name) of a ringing call; answered 37 */
+    public void sendCallerInfo(String caller) {
+        WatchEngine.sendText("call", caller, 37);
+    }
+
+    /** the sender and text of an SMS; answered 36 like other notification content */
+    public void sendSmsContent(String content) {
+        WatchEngine.sendText("sms", content, 36);
+    }
+
     public void sendStatus(int status) {
         WatchEngine.setting("sendStatus", "notifyStatus", 0, status);
     }

@@ -403,7 +403,7 @@ public final class SimulatedWatch {
         return Collections.unmodifiableList(new ArrayList<>(commands));
     }
 
-    /** Notification texts shown on the watch, as "type:content". */
+    /** Notification texts shown on the watch, as "type:content" (type 1 QQ, 2 WeChat, 4 other; "call", "sms"). */
     public static synchronized List<String> getNotifications() {
         return Collections.unmodifiableList(new ArrayList<>(notifications));
     }

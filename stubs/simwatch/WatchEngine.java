@@ -7,7 +7,8 @@
  * Codes answered (the app's own meanings): 20 connected / 19 disconnected; 2 steps, 5 sleep,
  * 23 heart rate, 82 24-hour heart rate, 47 blood pressure, 124 SpO2 synced; 7 version read;
  * 10 device state read; 8 parameters set; 25/26 sedentary on/off; 27 unit and hour format;
- * 29/30/31 alarm 1/2/3; 36 notification content received; 51 weather; 78 language set;
+ * 29/30/31 alarm 1/2/3; 36 notification or SMS content received; 37 caller received; 51 weather;
+ * 78 language set;
  * 84/85 one-key reject on/off; 125 SpO2 auto test, 126 SpO2 period set; 121 SpO2 test ended;
  * 127 push settings read; 147 language read; 175/176 24-hour heart rate on/off; 50 blood
  * pressure test started, 48 ended with a value, 49 ended without. While a sync copies records
@@ -581,6 +582,16 @@ public final class WatchEngine {
                 SimulatedWatch.notifications.add(type + ":" + content);
             }
             result(true, 36);
+        }
+    }
+
+    /** Text of a call ("call") or an SMS ("sms") shown on the watch, confirmed with code. */
+    public static void sendText(String kind, String content, int code) {
+        if (log("send:" + kind, content)) {
+            synchronized (SimulatedWatch.class) {
+                SimulatedWatch.notifications.add(kind + ":" + content);
+            }
+            result(true, code);
         }
     }
 

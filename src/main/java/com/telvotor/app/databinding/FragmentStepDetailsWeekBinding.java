@@ -121,6 +121,6 @@ public abstract class FragmentStepDetailsWeekBinding extends ViewDataBinding {
   public static FragmentStepDetailsWeekBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root inflated from fragment_step_details_week, so that its views line
     // up with the slots the subclass expects.
-    return ViewDataBinding.<FragmentStepDetailsWeekBinding>bind(component, view, R.layout.fragment_step_details_week);
+    return (FragmentStepDetailsWeekBinding)bind(component, view, R.layout.fragment_step_details_week);
   }
 }

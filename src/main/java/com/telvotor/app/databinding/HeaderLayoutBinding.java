@@ -84,6 +84,6 @@ public abstract class HeaderLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a header_layout inflation.
-    return ViewDataBinding.<HeaderLayoutBinding>bind(component, view, R.layout.header_layout);
+    return (HeaderLayoutBinding)bind(component, view, R.layout.header_layout);
   }
 }

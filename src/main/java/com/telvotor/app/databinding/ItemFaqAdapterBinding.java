@@ -73,6 +73,6 @@ public abstract class ItemFaqAdapterBinding extends ViewDataBinding {
   @Deprecated
   public static ItemFaqAdapterBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_faq_adapter inflation.
-    return ViewDataBinding.<ItemFaqAdapterBinding>bind(component, view, R.layout.item_faq_adapter);
+    return (ItemFaqAdapterBinding)bind(component, view, R.layout.item_faq_adapter);
   }
 }

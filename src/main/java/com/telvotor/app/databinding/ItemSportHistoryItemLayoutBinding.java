@@ -124,6 +124,6 @@ public abstract class ItemSportHistoryItemLayoutBinding extends ViewDataBinding 
   public static ItemSportHistoryItemLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an item_sport_history_item_layout inflation.
-    return ViewDataBinding.<ItemSportHistoryItemLayoutBinding>bind(component, view, R.layout.item_sport_history_item_layout);
+    return (ItemSportHistoryItemLayoutBinding)bind(component, view, R.layout.item_sport_history_item_layout);
   }
 }

@@ -61,11 +61,12 @@ public class PushMsgBean implements Serializable {
         }
 
         /**
-         * One message. status 1 is a friend request not yet answered; the list shows each message
-         * with the layout of its status (0 to 3).
+         * One message. type (0 to 3) picks the layout the list shows it with; status 1 is a friend
+         * request not yet answered.
          */
         public static class ListDTO implements Serializable, MultiItemEntity {
             private int id;
+            private int type;
             private int status;
             private String title;
             private String content;
@@ -76,11 +77,15 @@ public class PushMsgBean implements Serializable {
 
             @Override
             public int getItemType() {
-                return status;
+                return type;
             }
 
             public int getId() {
                 return id;
+            }
+
+            public int getType() {
+                return type;
             }
 
             public int getStatus() {
@@ -113,6 +118,10 @@ public class PushMsgBean implements Serializable {
 
             public void setId(int id) {
                 this.id = id;
+            }
+
+            public void setType(int type) {
+                this.type = type;
             }
 
             public void setStatus(int status) {

@@ -3,6 +3,7 @@ package com.telvotor.app.devices.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.telvotor.baselibrary.bean.WeekDay;
 import com.telvotor.baselibrary.mvvm.BaseApplication;
 import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
@@ -13,6 +14,10 @@ import java.util.List;
 public class AddClockViewModel extends BaseViewModel<DataRepository> {
     private List<String> mVibrates;
     public ObservableField<String> vibrateNum = new ObservableField<>();
+    public ObservableField<String> clockName = new ObservableField<>();
+    public ObservableField<String> clockTime = new ObservableField<>();
+    public ObservableField<String> weekdays = new ObservableField<>();
+    private List<WeekDay> mWeekDays = new ArrayList<>();
 
     public AddClockViewModel(@NonNull BaseApplication application, DataRepository model) {
         super(application, model);
@@ -39,6 +44,21 @@ public class AddClockViewModel extends BaseViewModel<DataRepository> {
 
     public List<String> getVibrates() {
         return mVibrates;
+    }
+
+    /**
+     * 按周期文字勾选周期列表："每天" 全选，"周一,周三" 选中这两天
+     */
+    public void refreshWeekDay(String days) {
+        mWeekDays.clear();
+        String[] names = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        for (String name : names) {
+            mWeekDays.add(new WeekDay(name, "每天".equals(days) || (days != null && days.contains(name))));
+        }
+    }
+
+    public List<WeekDay> getWeekDays() {
+        return mWeekDays;
     }
 
     @Override

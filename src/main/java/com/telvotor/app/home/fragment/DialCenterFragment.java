@@ -163,7 +163,7 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
 
     @Override
     public int initViewModelId() {
-        return 10;
+        return 11;
     }
     private void addWatchList(){
     }
@@ -241,10 +241,13 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
         }
     }
     /**
-     * Sends a personal dial. The flag makes the popup's completion skip addWatchList.
+     * Sends a personal dial. The flag makes the popup's completion skip addWatchList; listDTO
+     * takes its title, from which the transfer task builds the file name.
      */
     public void setDialWatch(WatchDialBeanMe.ListDTO listDTO){
         isMeDialUpdata=true;
+        this.listDTO=new WatchDialBean.DataDTO.ListDTO();
+        this.listDTO.setTitle(listDTO.getTitle());
         showDialWatchTransfer(listDTO);
     }
     private Handler mHandler = new Handler() {
@@ -258,7 +261,7 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
                     break;
                 case 1:
                     OnlineDialUtil.LogI("----准备发送表盘数据");
-                    // The file is read only when a center list tap has already set listDTO.
+                    // The file is read only when a dial tap has already set listDTO.
                     if (listDTO!=null) {
                         new OnlineDialDataTask().execute();
                     }

@@ -107,7 +107,7 @@ public class DialCustomizeFragment extends BaseFragment<FragmentDialCenterBindin
 
     @Override
     public int initViewModelId() {
-        return 10;
+        return 11;
     }
 
     @Override

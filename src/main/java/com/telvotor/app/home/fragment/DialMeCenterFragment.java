@@ -92,7 +92,7 @@ public class DialMeCenterFragment extends BaseFragment<FragmentDialMeCenterBindi
 
     @Override
     public int initViewModelId() {
-        return 10;
+        return 11;
     }
 
     private List<DialCenterBean.ListDTO> stringToUIFileList(String json) {

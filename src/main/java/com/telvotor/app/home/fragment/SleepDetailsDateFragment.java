@@ -157,9 +157,9 @@ public class SleepDetailsDateFragment extends BaseFragment<SleepDetailsDateFragm
                         String hour = sleepRetBean.getData().getDuration();
                         binding.tvHour.setData(hour);
 
-                        // Arguments go in as deep, total and light sleep, each converted to
-                        // minutes.
-                        binding.spv1.setData(CalendarUtils.getMinuteByTimeChina(sleepRetBean.getData().getDeepTime()),CalendarUtils.getMinuteByTimeChina(sleepRetBean.getData().getSleepTime()),CalendarUtils.getMinuteByTimeChina(sleepRetBean.getData().getShallowSleepTime()));
+                        // Arguments go in as deep sleep, light sleep and awake time, each in
+                        // minutes; awake is the night's span less the time asleep.
+                        binding.spv1.setData(CalendarUtils.getMinuteByTimeChina(sleepRetBean.getData().getDeepTime()),CalendarUtils.getMinuteByTimeChina(sleepRetBean.getData().getShallowSleepTime()),CalendarUtils.getMinuteByTimeChina(hour)-CalendarUtils.getMinuteByTimeChina(sleepRetBean.getData().getSleepTime()));
                         // Cleared first so records from the previously shown day do not pile up in
                         // the chart.
                         sleepDateRet.clear();

@@ -60,7 +60,7 @@ public class StepDetailsDateFragment extends BaseFragment<FragmentStepDetailsDat
 
     @Override
     public int initViewModelId() {
-        return 10;
+        return 11;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class StepDetailsMonthFragment extends BaseFragment<FragmentStepDetailsMo
 
     @Override
     public int initViewModelId() {
-        return 10;
+        return 11;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class StepDetailsWeekFragment extends BaseFragment<FragmentStepDetailsWee
 
     @Override
     public int initViewModelId() {
-        return 10;
+        return 11;
     }
 
     @Override

@@ -87,8 +87,8 @@ public class WatchTransferPopup extends CenterPopupView implements View.OnClickL
 
     /**
      * object must be one of the two bean types, otherwise itemDTO stays null and onCreate reads
-     * it. From the Me bean only path, preview path, download times, status, type and size are
-     * copied.
+     * it. From the Me bean the title, path, preview path, download times, status, type and size
+     * are copied.
      */
     public WatchTransferPopup(@NonNull Context context, Status status, Object object, OnUpgradeStateValue onUpgradeStateValue) {
         super(context);
@@ -99,6 +99,7 @@ public class WatchTransferPopup extends CenterPopupView implements View.OnClickL
         } else if (object instanceof WatchDialBeanMe.ListDTO){
             WatchDialBeanMe.ListDTO listDTOMe = (WatchDialBeanMe.ListDTO) object;
             this.itemDTO = new WatchDialBean.DataDTO.ListDTO();
+            itemDTO.setTitle(listDTOMe.getTitle());
             itemDTO.setPath(listDTOMe.getPath());
             itemDTO.setPreviewPath(listDTOMe.getPreviewPath());
             itemDTO.setDownloadTimes(listDTOMe.getDownloadTimes());
@@ -247,11 +248,11 @@ public class WatchTransferPopup extends CenterPopupView implements View.OnClickL
         txtSync.setOnClickListener(this);
 
         //下载次数
-        String downText = String.format(WatchTransferPopup.this.getContext().getResources().getString(R.string.NumdownLoad), 13);
+        String downText = String.format(WatchTransferPopup.this.getContext().getResources().getString(R.string.NumdownLoad), itemDTO.getDownloadTimes());
         txtDownNum.setText(downText);
 
         //大小
-        String size = String.format(getContext().getResources().getString(R.string.SizedownLoad), 10);
+        String size = String.format(getContext().getResources().getString(R.string.SizedownLoad), itemDTO.getSize() / 1024);
         txtSize.setText(size);
         // Oval preview only when previewPath is exactly "2". TextUtils.equals accepts null.
         if (TextUtils.equals(itemDTO.getPreviewPath(), "2"))

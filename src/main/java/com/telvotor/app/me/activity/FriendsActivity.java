@@ -192,7 +192,7 @@ public class FriendsActivity extends BaseActivity<ActivityFriendsBinding, Friend
 
     @Override
     public int initViewModelId() {
-        return 10;
+        return 11;
     }
 
 

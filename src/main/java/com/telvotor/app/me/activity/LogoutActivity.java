@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.telvotor.app.R;
-import com.telvotor.app.databinding.ActivityLoginBinding;
+import com.telvotor.app.databinding.ActivityLogoutBinding;
 import com.telvotor.app.main.MainActivity;
 import com.telvotor.app.me.popup.LogoutPopup;
 import com.telvotor.app.me.viewmodel.PersonalDataViewModel;
@@ -22,7 +22,7 @@ import com.lxj.xpopup.XPopup;
 /**
  * Account cancellation screen, opened from the logout button after a confirmation dialog.
  */
-public class LogoutActivity extends BaseActivity<ActivityLoginBinding, PersonalDataViewModel> {
+public class LogoutActivity extends BaseActivity<ActivityLogoutBinding, PersonalDataViewModel> {
 
 
     private void logOut() {

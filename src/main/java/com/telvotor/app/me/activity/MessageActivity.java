@@ -80,7 +80,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 if (msgAdapter != null && msgAdapter.getData() != null) {
                     List<PushMsgBean.DataDTO.ListDTO> listDTOS = msgAdapter.getData();
-                    if (listDTOS != null && listDTOS.size() >= i) {
+                    if (listDTOS != null && listDTOS.size() > i) {
                         // Only the add button on an item with status 1 triggers an update. The
                         // loading dialog is dismissed in the setStatus callback.
                         if (view.getId() == R.id.tv_add) {

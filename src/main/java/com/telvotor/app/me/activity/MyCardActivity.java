@@ -25,7 +25,7 @@ public class MyCardActivity extends BaseActivity<ActivityMyCardBinding, FriendsV
 
     @Override
     public int initViewModelId() {
-        return 10;
+        return 11;
     }
 
     @Override

@@ -194,7 +194,7 @@ public class MeFragment extends BaseFragment<MeFragmentBinding, MeViewModel> {
                 String url = viewModel.userBean.getData().getUserInfo().getAvatar();
                 String gender = viewModel.userBean.getData().getUserInfo().getGender();
                 int drawableResId = 0;
-                if (TextUtils.isEmpty(gender) && !gender.equals("1")) {
+                if (TextUtils.isEmpty(gender) || !gender.equals("1")) {
                     drawableResId = R.mipmap.portrait;
                 } else {
                     drawableResId = R.mipmap.portrait_man;

@@ -31,19 +31,18 @@ public class SportHistoryModesInfoBean {
         public String timeStart;
         public int validTime;
         /**
-         * Does not set id, duration, createTime or userId. duration and createTime stay null until
-         * their setters run. hrmArray is the last parameter, although it is declared before
-         * hrmArrayStr.
+         * Takes the watch's sport record in the order SyncDataBaseService.uploadData passes it.
+         * Does not set id, count, hrmCurrent, hrmInterval, createTime or userId; pace and step
+         * frequency have no field and are not kept. createTime stays null until its setter runs.
+         * hrmArray is the last parameter, although it is declared before hrmArrayStr.
          */
-        public SportHistoryModesInfoBean(int calories, int count, String dataSrc, String distance, String hrmArrayStr, int hrmAve, int hrmCurrent, int hrmInterval, int hrmMax, int hrmMin, int speed, int sportModel, int steps, String timeEnd, String timeStart, int validTime, List<String> hrmArray) {
+        public SportHistoryModesInfoBean(int calories, int distance, String dataSrc, String duration, String hrmArrayStr, int hrmAve, int hrmMax, int hrmMin, int pace, int speed, int stepFrequency, int sportModel, int steps, String timeEnd, String timeStart, int validTime, List<String> hrmArray) {
             this.calories = calories;
-            this.count = count;
             this.dataSrc = dataSrc;
-            this.distance = distance;
+            this.distance = "" + distance;
+            this.duration = duration;
             this.hrmArrayStr = hrmArrayStr;
             this.hrmAve = hrmAve;
-            this.hrmCurrent = hrmCurrent;
-            this.hrmInterval = hrmInterval;
             this.hrmMax = hrmMax;
             this.hrmMin = hrmMin;
             this.speed = speed;

@@ -130,7 +130,7 @@ public class FragmentSportHome extends BaseFragment<FragmentSportHomeBinding, Vi
 
                } catch (IllegalAccessException e) {
                    e.printStackTrace();
-               } catch (InstantiationException e) {
+               } catch (java.lang.InstantiationException e) {
                    e.printStackTrace();
                } catch (ClassNotFoundException e) {
                    e.printStackTrace();

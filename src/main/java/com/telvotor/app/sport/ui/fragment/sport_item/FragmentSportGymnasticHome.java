@@ -48,7 +48,7 @@ public class FragmentSportGymnasticHome extends BaseFragment<FragmentSportGymnas
         LiveDataEvent.observerMutiSportState(this, it->{
             //点击开始运动 才应该去触发跳转 不然设备端改变运动状态自动也会走这个地方跳转
 
-            if ( viewModel.startSportState.get() && it.getModel()== 87){
+            if ( viewModel.startSportState.get() && it.getType()== 87){
                 // Cleared first so later state events cannot open the page again for the same
                 // start.
                 viewModel.startSportState.set(false);

@@ -44,7 +44,7 @@ public class FragmentSportRopeSkipHome extends BaseFragment<FragmentSportRopeSki
         //监听开始运动 启动运动模式去监听状态回调的改变
         LiveDataEvent.observerMutiSportState(this, it->{
             //点击开始运动 才应该去触发跳转 不然设备端改变运动状态自动也会走这个地方跳转
-            if ( viewModel.startSportState.get() && it.getModel()== 87){
+            if ( viewModel.startSportState.get() && it.getType()== 87){
                 // Cleared first so later state events cannot open the page again for one start.
                 viewModel.startSportState.set(false);
                 // Status 1 or 2 shows the start dialog. Any other status opens the go page

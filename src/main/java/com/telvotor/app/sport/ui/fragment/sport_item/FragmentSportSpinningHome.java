@@ -51,9 +51,9 @@ public class FragmentSportSpinningHome extends BaseFragment<FragmentSportSpinnin
         });
         viewModel.toastShowTips.observe(this, s -> ToastMsg.show(getActivity(), s));
         LiveDataEvent.observerMutiSportState(this, t -> {
-            // Runs only while a start is pending and the model is 0x57. Clearing the flag makes
-            // later events no-ops until the next start.
-            if (viewModel.startSportState.get() && t.getModel() == 0x57) {
+            // Runs only while a start is pending and the reply is to the state query (0x57).
+            // Clearing the flag makes later events no-ops until the next start.
+            if (viewModel.startSportState.get() && t.getType() == 0x57) {
                 viewModel.startSportState.set(false);
                 // Status 0x01 or 0x02 shows the start dialog; any other status opens the go page
                 // directly.

@@ -97,7 +97,7 @@ public class FragmentSportTargetHome extends BaseFragment<FragmentSportTargetHom
                 fragmentList.add(fragme);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -159,11 +159,11 @@ public class FragmentSportTargetHome extends BaseFragment<FragmentSportTargetHom
 
 
         LiveDataEvent.observerMutiSportState(this, sportStateBean -> {
-            // Acts only when a start was requested and the state's model is 0x57. The flag is
-            // cleared first so a repeated event does not start twice.
-            if (viewModel.startSportState.get() && sportStateBean.getModel() == 0x57) {
+            // Acts only when a start was requested and the reply is to the state query (0x57). The
+            // flag is cleared first so a repeated event does not start twice.
+            if (viewModel.startSportState.get() && sportStateBean.getType() == 0x57) {
                 viewModel.startSportState.set(false);
-                if (sportStateBean.getStatus() == 2 || sportStateBean.getStatus() == 1 || sportStateBean.getModel() == 0) {
+                if ((sportStateBean.getStatus() == 2 || sportStateBean.getStatus() == 1) && sportStateBean.getModel() != 0) {
                     // Status 1 or 2 shows the dialog. Any other status opens the go page and
                     // closes this one after 300 ms.
                     showStartSportDialog(pageTitle, FragmentSportCommonGoPage.class.getName(), true);

@@ -1,0 +1,13 @@
+package com.telvotor.app.me.viewmodel;
+
+import androidx.annotation.NonNull;
+
+import com.telvotor.baselibrary.mvvm.BaseApplication;
+import com.telvotor.baselibrary.mvvm.BaseViewModel;
+import com.telvotor.baselibrary.mvvm.DataRepository;
+
+public class WebViewModel extends BaseViewModel<DataRepository> {
+    public WebViewModel(@NonNull BaseApplication application, DataRepository repository) {
+        super(application, repository);
+    }
+}
