@@ -38,6 +38,14 @@ public class UMConfigure {
         logEnabled = enabled;
     }
 
+    /** Back to an SDK that was never started (for runs and tests that start the app anew). */
+    public static void reset() {
+        logEnabled = false;
+        initialized = false;
+        appKey = null;
+        channel = null;
+    }
+
     /** Whether init has run. */
     public static boolean isInitialized() {
         return initialized;

@@ -82,6 +82,15 @@ public class JPushInterface {
         timeOutNextAliasCall = true;
     }
 
+    /** Back to an SDK that was never started (for runs and tests that start the app anew). */
+    public static synchronized void reset() {
+        debugMode = false;
+        initContext = null;
+        timeOutNextAliasCall = false;
+        alias = null;
+        tags = null;
+    }
+
     /** The alias last set successfully, or null. */
     public static synchronized String getAlias() {
         return alias;

@@ -1,0 +1,151 @@
+package com.telvotor.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.telvotor.baselibrary.bean.UserBean;
+import com.telvotor.baselibrary.http.HttpClient;
+import com.telvotor.baselibrary.http.HttpUtils;
+import com.telvotor.baselibrary.http.RequestInfoModel;
+import com.telvotor.baselibrary.utils.PubMethod;
+import com.telvotor.baselibrary.utils.SpHelper;
+import com.telvotor.stubserver.AppServer;
+import com.umeng.commonsdk.UMConfigure;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.jpush.android.api.JPushInterface;
+import simwatch.SimulatedWatch;
+
+/**
+ * Not a test: puts the app where a run begins and walks it the way a user and the system do.
+ * fresh(): an empty store, Bluetooth on with the app's Bluetooth permissions granted (set before
+ * anything creates BluetoothBleTool), no watch, the push and analytics stand-ins unstarted, and a
+ * new, empty server the app is pointed at.
+ */
+public final class AppRun {
+    public static final String PHONE = "13800138000";
+    public static final String MAC = "AA:BB:CC:DD:EE:01";
+
+    private AppRun() {
+    }
+
+    public static Application fresh() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app).grantPermissions(PubMethod.getBluetoothPerms());
+        SimulatedWatch.reset();
+        SpHelper.clearAll();
+        UMConfigure.reset();
+        JPushInterface.reset();
+        AppServer.start();
+        return app;
+    }
+
+    /** Logs PHONE in at the server with an SMS code and stores what the login screen stores. */
+    public static int logIn() throws IOException {
+        RequestInfoModel model = RequestInfoModel.getInstance();
+        HttpClient.Builder.getHttpService().smsSend(model.smsSendParameter(PHONE)).blockingFirst().close();
+        String json = HttpClient.Builder.getHttpRetrofit()
+                .login(model.loginParameter(PHONE, AppServer.smsCode(PHONE))).blockingFirst().string();
+        int userId = new Gson().fromJson(json, UserBean.class).getData().getUserInfo().getUserId();
+        SpHelper.saveUserInfor(json);
+        SpHelper.saveUserId("" + userId);
+        return userId;
+    }
+
+    /** The activity the launcher names, started as the launcher starts it. */
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** The activity from last started, as the system starts it. */
+    public static ActivityController<? extends Activity> follow(Activity from) throws ClassNotFoundException {
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    private static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** From the launcher to the main screen with the consent already given. */
+    public static ActivityController<? extends Activity> startToMain() throws ClassNotFoundException {
+        SpHelper.saveAgreeProtocol(true);
+        Activity start = launch().get();
+        idle(1000);
+        return follow(start);
+    }
+
+    /** The texts of the views shown under view, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Lets millis of the app's time pass on the main thread. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main thread until the server's answers the app waits for have been handled. */
+    public static void settle() {
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = HttpUtils.getInstance().getOkClient().dispatcher().runningCallsCount() > 0
+                    || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
+            sleep();
+        }
+    }
+
+    /** Runs the main thread until done holds (at most 10 s). */
+    public static boolean until(BooleanSupplier done) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            sleep();
+        }
+        return false;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(25);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
