@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,8 @@ import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.PubMethod;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.stubserver.AppServer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.IOException;
@@ -110,6 +114,39 @@ public final class AppRun {
             }
         }
         return texts;
+    }
+
+    /** The app's WXEntryActivity, started with the sign-in reply the WeChat app sends (errCode, and
+     *  code for ERR_OK): the SDK's own channel sends it from WeChat's package. */
+    public static Activity weChatReply(int errCode, String code) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "wx_cc";
+        MMessageActV2.Args reply = new MMessageActV2.Args();
+        reply.targetPkgName = app.getPackageName();
+        reply.bundle = new Bundle();
+        resp.toBundle(reply.bundle);
+        reply.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, reply);
+        return start(shadowOf(app).getNextStartedActivity()).get();
+    }
+
+    private static long lastTap;
+
+    /** Taps view once the app's double-tap window (MyConfig.isFastDoubleClick, 800 ms of real time) is over. */
+    public static void tap(View view) {
+        while (System.currentTimeMillis() - lastTap < 850) {
+            sleep();
+        }
+        view.performClick();
+        lastTap = System.currentTimeMillis();
     }
 
     /** Lets millis of the app's time pass on the main thread. */

@@ -21,6 +21,7 @@ import com.telvotor.app.registerandlogin.RegisterPhoneActivity;
 import com.telvotor.baselibrary.bean.ExceptionBean;
 import com.telvotor.baselibrary.bean.UserBean;
 import com.telvotor.baselibrary.bean.WXLoginBean;
+import com.telvotor.baselibrary.config.AppConstants;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.LogUtils;
@@ -56,7 +57,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", false);
+        api = WXAPIFactory.createWXAPI(this, AppConstants.wechatSdkAndroid.APP_ID, false);
         api.handleIntent(getIntent(), this);
     }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.qweather.sdk.view.HeConfig;
+import com.telvotor.baselibrary.config.AppConstants;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
@@ -31,8 +32,8 @@ public  class  BaseApplication extends Application {
         HeConfig.init("YOUR_QWEATHER_PUBLIC_ID","YOUR_QWEATHER_KEY");
         HeConfig.switchToDevService();
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        mApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
+        mApi = WXAPIFactory.createWXAPI(this, AppConstants.wechatSdkAndroid.APP_ID, true);
         // 将该app注册到微信
-        mApi.registerApp("YOUR_WX_APP_ID");
+        mApi.registerApp(AppConstants.wechatSdkAndroid.APP_ID);
     }
 }

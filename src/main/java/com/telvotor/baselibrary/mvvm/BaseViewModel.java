@@ -268,9 +268,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                                 LogUtils.d("------userUpdate====" + json);
                                 UserBeanUpdate baseBean = new Gson().fromJson(json, UserBeanUpdate.class);
                                 if (baseBean != null) {
-                                    // Saved locally whatever the response code is, unlike the
-                                    // device calls, which save only on "0".
-                                    UserInforBeanUtils.saveUserInfoUpdate(baseBean);
+                                    // Saved locally only on "0", like the device calls: a
+                                    // refused update carries no user info to merge.
+                                    if ("0".equals(baseBean.getCode())) {
+                                        UserInforBeanUtils.saveUserInfoUpdate(baseBean);
+                                    }
                                     return Observable.just(baseBean);
                                 }
                             }
