@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -15,10 +16,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.telvotor.app.services.SyncDataService;
+import com.telvotor.baselibrary.bleblueth.BluetoothBleTool;
 import com.telvotor.baselibrary.bean.UserBean;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.HttpUtils;
 import com.telvotor.baselibrary.http.RequestInfoModel;
+import com.telvotor.baselibrary.utils.AppUtils;
 import com.telvotor.baselibrary.utils.PubMethod;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.stubserver.AppServer;
@@ -27,6 +31,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +40,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import cn.jpush.android.api.JPushInterface;
 import simwatch.SimulatedWatch;
@@ -52,12 +58,22 @@ public final class AppRun {
     private AppRun() {
     }
 
-    public static Application fresh() throws IOException {
+    public static Application fresh() throws IOException, ReflectiveOperationException {
         Application app = RuntimeEnvironment.getApplication();
+        // the app caches its Application; each test runs a new one
+        Field cached = AppUtils.class.getDeclaredField("sApplication");
+        cached.setAccessible(true);
+        cached.set(null, app);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(PubMethod.getBluetoothPerms());
         SimulatedWatch.reset();
+        for (ServiceController<? extends Service> s : services) {
+            if (s.get() instanceof SyncDataService) {
+                BluetoothBleTool.getInstance(app).removeBleICallback(((SyncDataService) s.get()).bleICallback);
+            }
+        }
+        services.clear();
         SpHelper.clearAll();
         UMConfigure.reset();
         JPushInterface.reset();
@@ -136,6 +152,18 @@ public final class AppRun {
             }
         }, reply);
         return start(shadowOf(app).getNextStartedActivity()).get();
+    }
+
+    private static final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
+    /** Runs the services the app has asked to start since, as the system does (create, start command);
+     *  fresh() takes the watch callbacks of those of an earlier run off the SDK. */
+    public static void runServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            services.add(Robolectric.buildService(type, intent).create().startCommand(0, services.size() + 1));
+        }
     }
 
     private static long lastTap;
