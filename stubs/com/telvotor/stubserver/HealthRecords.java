@@ -617,7 +617,8 @@ class HealthRecords {
         return "正常高值";
     }
 
-    /** BloodPressureRetBean.data: the day's mean and its readings in time order. */
+    /** BloodPressureRetBean.data: the day's mean and its readings in time order; a day without
+     *  readings has neither (the page then shows its placeholders). */
     Map<String, Object> pressureDetail(LocalDate date) {
         List<Map<String, Object>> records = new ArrayList<>();
         int sumSys = 0, sumDia = 0;
@@ -640,8 +641,8 @@ class HealthRecords {
         if (!day.isEmpty()) {
             data.put("bloodDiastolic", String.valueOf(Math.round(sumDia / (float) day.size())));
             data.put("bloodSystolic", String.valueOf(Math.round(sumSys / (float) day.size())));
+            data.put("todayRecords", records);
         }
-        data.put("todayRecords", records);
         return data;
     }
 

@@ -146,6 +146,7 @@ public class BloodOxygenDetailsActivity extends BaseActivity<ActivityBloodOxygen
                         ((ActivityBloodOxygenDetailsBinding) binding).tvAverageHeartRateNum.setText(bloodOxygenBean.getData().getAvgValue() + "");
 
                         tv_data_number.setText("今日数据(" + dayRecords.size() + ")");
+                        data_header.setVisibility(View.VISIBLE);
 
                         // beans is reused across reloads, so it is cleared first to avoid mixing
                         // in another day's records.

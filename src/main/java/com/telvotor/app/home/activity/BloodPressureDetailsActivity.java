@@ -284,6 +284,7 @@ public class BloodPressureDetailsActivity extends BaseActivity<ActivityBloodPres
                         Collections.reverse(todayRecordsDTOS);
                         // The count shown is the number of server records for the day.
                         binding.tvTodayData.setText("(" + todayRecordsDTOS.size() + ")");
+                        viewList.setVisibility(View.VISIBLE);
                         binding.tvAverageHeartRateNum.setText(bpRepBean.getData().getBloodSystolic() + "");
                         binding.tvMinimalHeartRateNum.setText(bpRepBean.getData().getBloodDiastolic() + "");
 

@@ -86,16 +86,18 @@ public class SleepDetailsDateFragment extends BaseFragment<SleepDetailsDateFragm
             LogUtils.i("-----==info="+new Gson().toJson(sleepTimeInfo));
 
             sleepInfoList = sleepTimeInfo.getSleepInfoList();
-            // Each local segment becomes a record labelled with currDate plus its start or end
-            // minute. Records are appended to sleepDateBeans, which is serialised as a whole
-            // below.
+            // Each local segment becomes a record labelled with its date plus its start or end
+            // minute, dated as the sync dates it: a part before midnight (after minute 1000, or
+            // ending before it starts) falls on the day before currDate. Records are appended to
+            // sleepDateBeans, which is serialised as a whole below.
+            String proDate = CalendarUtils.getProDate(currDate);
             for (SleepInfo sleepData : sleepInfoList) {
                 SleepDateBean.SleepingRecord record = new SleepDateBean.SleepingRecord();
                 int start = sleepData.getStartTime();
                 int end = sleepData.getEndTime();
                 sleepData.getDuration();
-                String startDate = currDate+"-"+ CalendarUtils.getTimeByLineMinute(start);
-                String endDate = currDate+"-"+ CalendarUtils.getTimeByLineMinute(end);
+                String startDate = ((start > 1000 && end > 1000) || end < start ? proDate : currDate)+"-"+ CalendarUtils.getTimeByLineMinute(start);
+                String endDate = (start > 1000 && end > 1000 ? proDate : currDate)+"-"+ CalendarUtils.getTimeByLineMinute(end);
 
                 record.setStartTime(startDate+"");
                 record.setEndTime(endDate+"");

@@ -237,8 +237,14 @@ public class SleepDateView extends View {
         endMintue = sleepDateBeans.get(0).getEndMinute();
         for (int i = 0; i < sleepDateBeans.size(); i++) {
             SleepDateBean bean = sleepDateBeans.get(i);
-            // A segment that crosses midnight has its end moved into the next day, so 23:00 to
-            // 07:00 (1380 to 420) becomes 1380 to 1860. This changes the caller's bean objects.
+            // A segment that starts after midnight, earlier in the day than the night's first
+            // segment, is moved into the next day, and a segment that crosses midnight has its end
+            // moved there, so 23:00 to 07:00 (1380 to 420) becomes 1380 to 1860. This changes the
+            // caller's bean objects.
+            if (bean.getStartMinute() < sleepDateBeans.get(0).getStartMinute()) {
+                bean.setStartMinute(bean.getStartMinute() + 24 * 60);
+                bean.setEndMinute(bean.getEndMinute() + 24 * 60);
+            }
             if (bean.getStartMinute() > bean.getEndMinute()) {
                 bean.setEndMinute(bean.getEndMinute() + 24 * 60);
             }
