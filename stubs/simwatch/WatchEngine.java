@@ -107,6 +107,8 @@ public final class WatchEngine {
     private static int calibrationSession;
     private static int updateSession;
     private static boolean serverRequestPending;
+    /** yyyyMMddHHmmss the running sport was started, null when none runs */
+    private static String sportStart;
 
     static synchronized void resetSessions() {
         scanning = false;
@@ -118,6 +120,7 @@ public final class WatchEngine {
         calibrationSession++;
         updateSession++;
         serverRequestPending = false;
+        sportStart = null;
     }
 
     /** Keeps the application context the SDK was last given (for broadcasts and the LE check). */
@@ -1229,13 +1232,37 @@ public final class WatchEngine {
                 SimulatedWatch.sportId = id;
             }
         }
+        synchronized (WatchEngine.class) {
+            sportStart = start ? new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Calendar.getInstance().getTime()) : null;
+        }
         sportsModes(86, start ? 1 : 0, id, null);
     }
 
-    /** state 44 a second's tick, 22 pause, 33 continue, 0 stop. */
+    /**
+     * state 44 a second's tick, 22 pause, 33 continue, 0 stop. A stop of a sport started with
+     * startSportMode keeps it on the watch as a record (synced later with the sport records): the
+     * time, distance (m) and calories the stop gives, the steps and heart rate the watch measured.
+     */
     public static void sportCommand(int state, int seconds, float distance, int calories, float pace) {
         if (!log("sendSportCommand", state, seconds, distance, calories, pace)) {
             return;
+        }
+        String started;
+        synchronized (WatchEngine.class) {
+            started = state == 0 ? sportStart : null;
+            if (state == 0) {
+                sportStart = null;
+            }
+        }
+        if (started != null) {
+            synchronized (SimulatedWatch.class) {
+                SportsModesInfo m = SimulatedWatch.liveSport;
+                int rate = m == null ? 0 : m.getHeartRate();
+                SimulatedWatch.watchSports.add(new SportRecord(SimulatedWatch.sportId, started,
+                        new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Calendar.getInstance().getTime()),
+                        m == null ? 0 : m.getStep(), (int) distance, calories, seconds,
+                        rate == 0 ? "" : String.format("%02X", rate), rate, rate, rate, 0, 0, 0));
+            }
         }
         int id;
         SportsModesInfo live;
@@ -1261,6 +1288,9 @@ public final class WatchEngine {
 
     public static void exitSport() {
         if (log("exitSport")) {
+            synchronized (WatchEngine.class) {
+                sportStart = null;
+            }
             int id;
             synchronized (SimulatedWatch.class) {
                 SimulatedWatch.sportStatus = 0;

@@ -5,7 +5,8 @@
  * (file "mmkv.default", the default store's id).
  *
  * Values are kept by their natural preference type; double is kept as its long bits, byte[] and
- * Parcelable as Base64 text. As in MMKV, a decode of a missing key returns the given default.
+ * Parcelable as Base64 text. As in MMKV, a decode of a missing key returns the given default, and
+ * each write is done at once (commit), with no write left pending on a background thread.
  */
 package com.tencent.mmkv;
 
@@ -54,42 +55,42 @@ public class MMKV {
     // ---- encode ----
 
     public boolean encode(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs.edit().putBoolean(key, value).commit();
         return true;
     }
 
     public boolean encode(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
+        prefs.edit().putInt(key, value).commit();
         return true;
     }
 
     public boolean encode(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
+        prefs.edit().putLong(key, value).commit();
         return true;
     }
 
     public boolean encode(String key, float value) {
-        prefs.edit().putFloat(key, value).apply();
+        prefs.edit().putFloat(key, value).commit();
         return true;
     }
 
     public boolean encode(String key, double value) {
-        prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
+        prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
         return true;
     }
 
     public boolean encode(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        prefs.edit().putString(key, value).commit();
         return true;
     }
 
     public boolean encode(String key, Set<String> value) {
-        prefs.edit().putStringSet(key, value).apply();
+        prefs.edit().putStringSet(key, value).commit();
         return true;
     }
 
     public boolean encode(String key, byte[] value) {
-        prefs.edit().putString(key, value == null ? null : Base64.encodeToString(value, Base64.NO_WRAP)).apply();
+        prefs.edit().putString(key, value == null ? null : Base64.encodeToString(value, Base64.NO_WRAP)).commit();
         return true;
     }
 
@@ -101,7 +102,7 @@ public class MMKV {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.writeParcelable(value, 0);
-            prefs.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).apply();
+            prefs.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).commit();
         } finally {
             parcel.recycle();
         }
@@ -219,7 +220,7 @@ public class MMKV {
     }
 
     public void removeValueForKey(String key) {
-        prefs.edit().remove(key).apply();
+        prefs.edit().remove(key).commit();
     }
 
     public void removeValuesForKeys(String[] keys) {
@@ -227,10 +228,10 @@ public class MMKV {
         for (String key : keys) {
             editor.remove(key);
         }
-        editor.apply();
+        editor.commit();
     }
 
     public void clearAll() {
-        prefs.edit().clear().apply();
+        prefs.edit().clear().commit();
     }
 }

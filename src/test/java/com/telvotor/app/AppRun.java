@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import cn.jpush.android.api.JPushInterface;
 import simwatch.SimulatedWatch;
+import simwatch.WatchEngine;
 
 /**
  * Not a test: puts the app where a run begins and walks it the way a user and the system do.
@@ -68,6 +69,8 @@ public final class AppRun {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(PubMethod.getBluetoothPerms());
         SimulatedWatch.reset();
+        // a run starts with the SDK's service bound (an unbind in an earlier test leaves it down)
+        WatchEngine.bindService(app);
         for (ServiceController<? extends Service> s : services) {
             if (s.get() instanceof SyncDataService) {
                 BluetoothBleTool.getInstance(app).removeBleICallback(((SyncDataService) s.get()).bleICallback);
@@ -185,13 +188,20 @@ public final class AppRun {
     /** Runs the main thread until the server's answers the app waits for have been handled. */
     public static void settle() {
         int quiet = 0;
-        for (int i = 0; i < 400 && quiet < 10; i++) {
+        for (int i = 0; i < 400 && quiet < 16; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean busy = HttpUtils.getInstance().getOkClient().dispatcher().runningCallsCount() > 0
                     || !shadowOf(Looper.getMainLooper()).isIdle();
             quiet = busy ? 0 : quiet + 1;
             sleep();
         }
+    }
+
+    /** Ends a test: lets the answers still on their way reach the app, then stops the server, so
+     *  that nothing of this test reaches the main thread while Robolectric sets up the next one. */
+    public static void end() {
+        settle();
+        AppServer.stop();
     }
 
     /** Runs the main thread until done holds (at most 10 s). */

@@ -12,7 +12,6 @@ import android.provider.Settings;
 
 import com.telvotor.app.main.MainActivity;
 import com.telvotor.baselibrary.utils.SpHelper;
-import com.telvotor.stubserver.AppServer;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.After;
@@ -35,7 +34,7 @@ public class StartActivityTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     @Test

@@ -52,7 +52,7 @@ public class StartApp {
             }
             System.out.println("[StartApp] screenshot " + png.getAbsolutePath());
         } finally {
-            AppServer.stop();
+            AppRun.end();
         }
     }
 

@@ -11,7 +11,6 @@ import com.telvotor.app.R;
 import com.telvotor.baselibrary.utils.CalendarUtils;
 import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
-import com.telvotor.stubserver.AppServer;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -42,7 +41,7 @@ public class BloodOxygenTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     /** The page opened from its home tile, with the user's watch connected when watch. */

@@ -17,7 +17,6 @@ import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.CalendarUtils;
 import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
-import com.telvotor.stubserver.AppServer;
 
 import java.time.LocalDate;
 import java.util.Collections;
@@ -50,7 +49,7 @@ public class BloodPressureTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     /** The blood-pressure page opened from home with the watch connected. */

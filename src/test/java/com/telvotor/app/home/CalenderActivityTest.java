@@ -20,7 +20,6 @@ import com.telvotor.app.R;
 import com.telvotor.app.home.activity.CalenderActivity;
 import com.telvotor.app.home.enumbean.DataType;
 import com.telvotor.baselibrary.utils.CalendarUtils;
-import com.telvotor.stubserver.AppServer;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -48,7 +47,7 @@ public class CalenderActivityTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     /** The month the calendar shows, once its dots have come. */

@@ -46,7 +46,7 @@ public class HeartRateDetailsTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     /** The home tab of the logged-in user whose bound watch (its settings at the server) has

@@ -66,7 +66,7 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     /** Stores records of the user at the server as the app uploads them. */

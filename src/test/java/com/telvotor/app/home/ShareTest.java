@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import com.hjq.permissions.Permission;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
-import com.telvotor.stubserver.AppServer;
 
 import java.awt.image.BufferedImage;
 
@@ -41,7 +40,7 @@ public class ShareTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     /** The share sheet was opened with a JPEG of the whole content of scroll. */

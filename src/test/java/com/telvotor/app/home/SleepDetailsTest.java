@@ -19,7 +19,6 @@ import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.HttpUtils;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.SpHelper;
-import com.telvotor.stubserver.AppServer;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -50,7 +49,7 @@ public class SleepDetailsTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     /** The night of today as the server answers it. */

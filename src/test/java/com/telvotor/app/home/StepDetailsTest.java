@@ -45,7 +45,7 @@ public class StepDetailsTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     /** Stores a walk (08:00-08:30) and a run (08:30-08:50) of day at the server as the sync uploads them. */

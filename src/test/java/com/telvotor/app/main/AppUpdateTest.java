@@ -35,7 +35,7 @@ public class AppUpdateTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     @Test

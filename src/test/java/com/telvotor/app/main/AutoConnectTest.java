@@ -16,7 +16,6 @@ import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
-import com.telvotor.stubserver.AppServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +47,7 @@ public class AutoConnectTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     private void bluetooth(int state) {

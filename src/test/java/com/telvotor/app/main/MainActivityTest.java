@@ -55,7 +55,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     private MainActivity startMain() throws Exception {

@@ -7,7 +7,6 @@ import android.app.Application;
 
 import com.telvotor.app.AppRun;
 import com.telvotor.baselibrary.utils.SpHelper;
-import com.telvotor.stubserver.AppServer;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +32,7 @@ public class PushAliasHelperTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     private static String md5(String text) throws Exception {

@@ -35,7 +35,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     private static Activity openLogin() throws Exception {

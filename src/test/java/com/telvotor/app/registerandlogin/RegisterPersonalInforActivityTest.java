@@ -15,7 +15,6 @@ import com.telvotor.baselibrary.bean.UserBean;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.SpHelper;
-import com.telvotor.stubserver.AppServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +35,7 @@ public class RegisterPersonalInforActivityTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     private static Activity fillIn() {

@@ -33,7 +33,7 @@ public class RegisterPhoneActivityTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     private static Activity openBind() throws Exception {

@@ -40,7 +40,7 @@ public class WXEntryActivityTest {
 
     @After
     public void tearDown() {
-        AppServer.stop();
+        AppRun.end();
     }
 
     @Test

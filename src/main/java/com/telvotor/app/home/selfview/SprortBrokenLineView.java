@@ -85,6 +85,8 @@ public class SprortBrokenLineView extends View {
     private int type;
     /** 标题图标 */
     private Bitmap bitmap;
+    /** setData给的时长,布局时按新尺寸重新计算 */
+    private String time;
 
     /**
      * Attributes are read by index, so 0 to 4 must follow the declare-styleable order: icon, main
@@ -394,10 +396,12 @@ public class SprortBrokenLineView extends View {
             titleHight = bitmap.getHeight()+DensityUtil.dip2px(context,TITLE_GRAPHICS_GAP);
             graphicsHight =orginY-titleHight;
 
-            // Fixed values plot until setData is called. A later layout change replaces data given
-            // by setData with these values again.
+            // Fixed values plot until setData is called; data given by setData is laid out anew.
+            if (xValue == null)
             initData(99,84,  null, new float[] {80, 81, 90, 91, 99, 98, 89, 84,
                     80, 78, 78, 78,78 });
+            else
+                initData(threeValue, twoValue, time, heartValue);
         }
         super.onLayout(changed, left, top, right, bottom);
     }
@@ -412,6 +416,7 @@ public class SprortBrokenLineView extends View {
         // Empty data drops the time, so the x axis falls back to 0 to 4 and no line is drawn.
         if (value == null || value.length == 0)
             time = null;
+        this.time = time;
         initData(threeCount,twoCount,time, value);
         invalidate();
     }

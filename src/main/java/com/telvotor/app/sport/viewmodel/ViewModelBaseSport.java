@@ -174,20 +174,21 @@ public class ViewModelBaseSport extends BaseViewModel<DataRepository> {
         btnSportHeartRateSettingFiled.setValue(0);
         sportWalkTargetFiled.setValue(0);
 
-        // Connected state is stored as 1 or 0. It is a one-time snapshot; nothing in this class
-        // updates it later.
+        // Connected state is stored as 1 or 0; initData reads it again when the page opens.
         deviceConnectStateFiled.set(BleConnectionChecker.getInstance(AppUtils.getApplication()).isConnected() ? 1 : 0);
     }
 
 
     /**
-     * Server data is fetched only for a logged-in user. The title is always set from sportId.
+     * Server data is fetched only for a logged-in user. The title is always set from sportId, and
+     * the watch state read again: the page may have been built before the watch connected.
      */
     public void initData(int sportId) {
         if (LoginHelper.isLogin()) {
             reFreshData(sportId);
         }
         currentPageTitle.set(AppUtils.getSportName(sportId));
+        deviceConnectStateFiled.set(BleConnectionChecker.getInstance(AppUtils.getApplication()).isConnected() ? 1 : 0);
     }
 
 
