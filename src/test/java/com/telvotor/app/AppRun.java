@@ -70,13 +70,8 @@ public final class AppRun {
         shadowOf(app).grantPermissions(PubMethod.getBluetoothPerms());
         SimulatedWatch.reset();
         // a run starts with the SDK's service bound (an unbind in an earlier test leaves it down)
-        WatchEngine.bindService(app);
-        for (ServiceController<? extends Service> s : services) {
-            if (s.get() instanceof SyncDataService) {
-                BluetoothBleTool.getInstance(app).removeBleICallback(((SyncDataService) s.get()).bleICallback);
-            }
-        }
-        services.clear();
+        WatchEngine.bindService(null);
+        dropServices();
         SpHelper.clearAll();
         UMConfigure.reset();
         JPushInterface.reset();
@@ -160,7 +155,7 @@ public final class AppRun {
     private static final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     /** Runs the services the app has asked to start since, as the system does (create, start command);
-     *  fresh() takes the watch callbacks of those of an earlier run off the SDK. */
+     *  end() and fresh() take their watch callbacks off the SDK. */
     public static void runServices() throws ClassNotFoundException {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
@@ -201,7 +196,17 @@ public final class AppRun {
      *  that nothing of this test reaches the main thread while Robolectric sets up the next one. */
     public static void end() {
         settle();
+        dropServices();
         AppServer.stop();
+    }
+
+    private static void dropServices() {
+        for (ServiceController<? extends Service> s : services) {
+            if (s.get() instanceof SyncDataService) {
+                BluetoothBleTool.getInstance(s.get()).removeBleICallback(((SyncDataService) s.get()).bleICallback);
+            }
+        }
+        services.clear();
     }
 
     /** Runs the main thread until done holds (at most 10 s). */

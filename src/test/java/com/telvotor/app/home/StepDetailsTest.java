@@ -87,7 +87,7 @@ public class StepDetailsTest {
         assertTrue(drawn(page, R.id.columnar_date).contains("4000"));
 
         tab(page, 1);
-        assertTrue(HomeFragmentTest.shown(page).containsAll(List.of("4000", "3.10", "186.0")));
+        assertTrue(AppRun.until(() -> HomeFragmentTest.shown(page).containsAll(List.of("4000", "3.10", "186.0"))));
         assertTrue(drawn(page, R.id.columnar_week).contains("4000"));
         tab(page, 2);
         assertTrue(HomeFragmentTest.shown(page).containsAll(List.of("4000", "3.10", "186.0")));
@@ -160,7 +160,7 @@ public class StepDetailsTest {
         assertTrue(shown.containsAll(List.of(getShowDate(TODAY.minusDays(1).toString()), "0", "(0)")));
         assertFalse(shown.contains("2000"));
         tab(page, 1);
-        assertTrue(HomeFragmentTest.shown(page).contains("0"));
+        assertTrue(AppRun.until(() -> HomeFragmentTest.shown(page).contains("0")));
         assertFalse(HomeFragmentTest.shown(page).contains("--"));
     }
 }

@@ -451,6 +451,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDevicelistLayoutBin
 
     private void updateUserDev() {
         DevData devData = MyConfig.getCurDevData();
+        devData.setEt(curDevice.getName() + "=" + curDevice.getAddress());
         viewModel.updateUserDevData(devData).observe(this, new Observer<DevResult>() {
             @Override
             public void onChanged(DevResult responseResult) {
