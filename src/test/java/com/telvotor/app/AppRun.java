@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -196,6 +197,8 @@ public final class AppRun {
      *  that nothing of this test reaches the main thread while Robolectric sets up the next one. */
     public static void end() {
         settle();
+        // the screens' windows close, so a late answer to one of them lays nothing out
+        WindowManagerGlobal.getInstance().closeAll(null, null, null);
         dropServices();
         AppServer.stop();
     }

@@ -13,13 +13,12 @@ import androidx.core.content.ContextCompat;
 import com.telvotor.baselibrary.R;
 
 /**
- * 圆环进度：灰色底环，从12点方向顺时针画出进度弧，中间写百分比。进度0~100。
+ * 圆环进度：灰色底环，从12点方向顺时针画出进度弧。进度0~100。中间的文字由布局叠在上面。
  */
 public class CircleProgressView extends View {
 
     private Paint trackPaint;
     private Paint arcPaint;
-    private Paint textPaint;
     private RectF arcRect = new RectF();
     private int progress = 0;
 
@@ -46,10 +45,6 @@ public class CircleProgressView extends View {
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
         arcPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-        textPaint.setFakeBoldText(true);
     }
 
     /**
@@ -84,8 +79,5 @@ public class CircleProgressView extends View {
         if (progress > 0) {
             canvas.drawArc(arcRect, -90, progress * 360f / 100, false, arcPaint);
         }
-        textPaint.setTextSize(diameter / 4f);
-        Paint.FontMetrics fm = textPaint.getFontMetrics();
-        canvas.drawText(progress + "%", cx, cy - (fm.ascent + fm.descent) / 2f, textPaint);
     }
 }

@@ -120,7 +120,10 @@ public class HomeFragmentTest {
         Activity main = AppRun.startToMain().get();
         AppRun.runServices();
         AppRun.idle(3000);
-        assertTrue(AppRun.until(() -> shown(main).contains("同步中…")));
+        assertTrue(AppRun.until(() -> {
+            AppRun.idle(50);
+            return shown(main).contains("同步中…");
+        }));
         // the connect's sync finds nothing new: its popup closes after 10 s
         AppRun.idle(10000);
         assertFalse(shown(main).contains("同步中…"));
