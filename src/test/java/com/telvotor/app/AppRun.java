@@ -24,6 +24,7 @@ import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.HttpUtils;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.AppUtils;
+import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.PubMethod;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.stubserver.AppServer;
@@ -74,6 +75,12 @@ public final class AppRun {
         WatchEngine.bindService(null);
         dropServices();
         SpHelper.clearAll();
+        // a new process holds no watch settings, no connect in progress and no screen's watch callback
+        MyConfig.setCurDevData(null);
+        MyConfig.isBleConnecting = false;
+        Field callbacks = BluetoothBleTool.class.getDeclaredField("bleICallbacks");
+        callbacks.setAccessible(true);
+        ((List<?>) callbacks.get(BluetoothBleTool.getInstance(app))).clear();
         UMConfigure.reset();
         JPushInterface.reset();
         AppServer.start();
