@@ -60,4 +60,9 @@ public class BleConnectionChecker {
     public void saveMyDialList(String json) {
         WatchEngine.saveMyDialList(json);
     }
+
+    /** The list saveMyDialList stored last; null before any */
+    public String getMyDialList() {
+        return WatchEngine.myDialList();
+    }
 }

@@ -679,6 +679,12 @@ public final class WatchEngine {
         }
     }
 
+    public static String myDialList() {
+        synchronized (SimulatedWatch.class) {
+            return SimulatedWatch.myDialList;
+        }
+    }
+
     // ======================= the phone-side store =======================
 
     public static StepDayRecord storedSteps(String day) {

@@ -145,6 +145,19 @@ public class AppServer {
         }
     }
 
+    /** Puts a custom dial template on the dial host's getWatchZips list: type the screen shape
+     *  ("2" round), zip the template (its pictures), served from /files/. */
+    public static void addDialTemplate(String type, byte[] zip) {
+        AppServer s = server();
+        synchronized (s) {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("id", "" + (s.dialTemplates.size() + 1));
+            t.put("type", type);
+            t.put("file", s.putFile("template-" + t.get("id") + ".zip", zip));
+            s.dialTemplates.add(t);
+        }
+    }
+
     /** Puts dial dialId into the "my dials" list of user userId. */
     public static void giveDial(int userId, int dialId) {
         AppServer s = server();
@@ -262,6 +275,7 @@ public class AppServer {
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, String> weChatCodes = new HashMap<>();
     private final Map<Integer, Map<String, Object>> dials = new TreeMap<>();
+    private final List<Map<String, Object>> dialTemplates = new ArrayList<>();
     private final List<Map<String, Object>> welfare = new ArrayList<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     /** watch serial (MAC without ':') -> the calibration it was given */
@@ -511,6 +525,9 @@ public class AppServer {
         String api = "/app/v1.0.1";
         if (path.equals("/service-sms/rest/app/sms/send")) {
             return smsSend(need(p, "mobile"));
+        }
+        if (path.equals("/ci-yc/index.php/api/client/getWatchZips")) {
+            return Map.of("flag", 1, "msg", "ok", "list", new ArrayList<>(dialTemplates));
         }
         if (!path.startsWith(api + "/")) {
             return null;

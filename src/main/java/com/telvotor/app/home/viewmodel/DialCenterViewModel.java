@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.telvotor.app.home.bean.WatchDialBean;
 import com.telvotor.app.home.bean.WatchDialBeanMe;
 import com.telvotor.baselibrary.bean.DialCenterBean;
+import com.telvotor.baselibrary.bean.DialCustomBean;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.mvvm.BaseApplication;
@@ -20,6 +21,7 @@ import com.telvotor.baselibrary.mvvm.BaseViewModel;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.utils.LogUtils;
 import com.yc.pedometer.dial.DialZipPreInfo;
+import com.yc.pedometer.dial.HttpDownloader;
 import com.yc.pedometer.dial.PicUtils;
 
 import io.reactivex.functions.Function;
@@ -41,6 +43,8 @@ import java.util.zip.ZipInputStream;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
+
+import ble.BleConnectionChecker;
 
 /**
  * 表盘中心、我的表盘、自定义表盘模板
@@ -120,6 +124,7 @@ public class DialCenterViewModel extends BaseViewModel<DataRepository> {
                                 LogUtils.d("------getMyWatchDialCenter====" + jsonString);
                                 WatchDialBeanMe retBean = new Gson().fromJson(jsonString, WatchDialBeanMe.class);
                                 if (retBean != null && "0".equals(retBean.getCode()) && retBean.getData() != null) {
+                                    keepSavedDials(retBean.getData().getList());
                                     return Observable.just(retBean);
                                 }
                             } catch (Exception e) {
@@ -156,7 +161,27 @@ public class DialCenterViewModel extends BaseViewModel<DataRepository> {
     }
 
     /**
-     * 自定义表盘模板：外部存储 dial_template/<type>/ 下每个 zip 是一个模板（type "2" 为圆形屏），
+     * 我的表盘编辑删除后保存的列表（BleConnectionChecker.saveMyDialList）：服务器列表中只留下其中还有的表盘
+     */
+    private void keepSavedDials(List<WatchDialBeanMe.ListDTO> list) {
+        String saved = BleConnectionChecker.getInstance(getApplication()).getMyDialList();
+        if (TextUtils.isEmpty(saved) || list == null) {
+            return;
+        }
+        List<String> titles = new ArrayList<>();
+        for (WatchDialBeanMe.ListDTO dial : new Gson().fromJson(saved, WatchDialBeanMe.ListDTO[].class)) {
+            titles.add(dial.getTitle());
+        }
+        Iterator<WatchDialBeanMe.ListDTO> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            if (!titles.contains(iterator.next().getTitle())) {
+                iterator.remove();
+            }
+        }
+    }
+
+    /**
+     * 自定义表盘模板：从表盘服务器下载到外部存储 dial_template/<type>/ 的每个 zip 是一个模板（type "2" 为圆形屏），
      * 解压到同名文件夹，预览为模板的默认表盘。没有模板时为空列表
      */
     public MutableLiveData<List<DialZipPreInfo>> getWatchTemplateData() {
@@ -173,7 +198,19 @@ public class DialCenterViewModel extends BaseViewModel<DataRepository> {
 
     private List<DialZipPreInfo> loadWatchTemplates() throws IOException {
         List<DialZipPreInfo> list = new ArrayList<>();
-        File[] typeDirs = new File(getApplication().getExternalFilesDir(null), "dial_template").listFiles(File::isDirectory);
+        File root = new File(getApplication().getExternalFilesDir(null), "dial_template");
+        // 表盘服务器的模板列表（getWatchZips），未下载过的 zip 下载到 dial_template/<type>/<id>.zip
+        DialCustomBean custom = new Gson().fromJson(HttpClient.Builder.getHttpDial()
+                .getWatchZips(RequestInfoModel.getInstance().setDialCenterParameter(1, 10)).blockingFirst().string(), DialCustomBean.class);
+        if (custom != null && custom.getList() != null) {
+            for (DialCustomBean.ListDTO zip : custom.getList()) {
+                File typeDir = new File(root, zip.getType());
+                if (!new File(typeDir, zip.getId() + ".zip").isFile()) {
+                    HttpDownloader.downloadFile(zip.getFile(), typeDir.getPath(), zip.getId() + ".zip");
+                }
+            }
+        }
+        File[] typeDirs = root.listFiles(File::isDirectory);
         if (typeDirs == null) {
             return list;
         }
