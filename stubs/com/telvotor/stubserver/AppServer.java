@@ -183,6 +183,14 @@ public class AppServer {
         }
     }
 
+    /** The ad switch /pub/getinfo sends every user as "ln" (non-empty: no ads, no welfare). */
+    public static void setAdSwitch(String ln) {
+        AppServer s = server();
+        synchronized (s) {
+            s.adSwitch = ln;
+        }
+    }
+
     /** Adds an entry to the welfare list every user sees. */
     public static void addWelfare(String title, String imageUrl, String targetUrl) {
         AppServer s = server();
@@ -282,6 +290,7 @@ public class AppServer {
     private final Map<String, Map<String, String>> calibrations = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private Map<String, Object> appVersion;
+    private String adSwitch;
 
     private AppServer() throws IOException {
         try {
@@ -834,6 +843,9 @@ public class AppServer {
         }
         data.put("userInfo", u.info);
         data.put("timeRecord", u.timeRecord);
+        if (adSwitch != null) {
+            data.put("ln", adSwitch);
+        }
         return data;
     }
 
