@@ -18,7 +18,9 @@
  * Two answers are this stand-in's own rules, the vendor's being unknown: a blood-pressure
  * calibration answers the cuff's systolic and diastolic values as one byte each followed by the
  * watch's coefficient bytes; a "my card" QR text is the card JSON encrypted in blocks with this
- * server's own RSA private key (cardPublicKey() gives the public half).
+ * server's own RSA private key. A message's type (the
+ * layout the list shows it with) is also its own: 0 a notice, 1 a friend request, 2 a request
+ * accepted, 3 a friendship ended; its status is 1 while a request waits, 2 once accepted, else 0.
  */
 package com.telvotor.stubserver;
 
@@ -203,7 +205,7 @@ public class AppServer {
         }
     }
 
-    /** Sends user userId a service notice (a message of status 0). */
+    /** Sends user userId a service notice (a message of type 0). */
     public static void addNotice(int userId, String title, String content) {
         AppServer s = server();
         synchronized (s) {
@@ -217,11 +219,6 @@ public class AppServer {
         synchronized (s) {
             return new ArrayList<>(s.feedback);
         }
-    }
-
-    /** The public half (Base64 X.509) of the key the "my card" QR texts are encrypted with. */
-    public static String cardPublicKey() {
-        return Base64.getEncoder().encodeToString(server().cardKey.getPublic().getEncoded());
     }
 
     // ---- state ----
@@ -638,8 +635,8 @@ public class AppServer {
                 User u = user(p);
                 User friend = users.get(intParam(p, "friendId"));
                 u.friends.remove(intParam(p, "friendId"));
-                if (friend != null) {
-                    friend.friends.remove(u.userId);
+                if (friend != null && friend.friends.remove(u.userId)) {
+                    message(friend, 3, "好友已解除", "已解除与你的好友关系", u);
                 }
                 return ok(null);
             }
@@ -998,10 +995,11 @@ public class AppServer {
         }
     }
 
-    private Map<String, Object> message(User to, int status, String title, String content, User from) {
+    private Map<String, Object> message(User to, int type, String title, String content, User from) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", nextMessageId++);
-        m.put("status", status);
+        m.put("type", type);
+        m.put("status", type == 1 ? 1 : 0);
         m.put("title", title);
         m.put("content", content);
         m.put("createTime", now());

@@ -2,6 +2,7 @@ package com.telvotor.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -9,6 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -16,13 +18,17 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.telvotor.app.services.SyncDataService;
 import com.telvotor.baselibrary.bleblueth.BluetoothBleTool;
 import com.telvotor.baselibrary.bean.UserBean;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.HttpUtils;
 import com.telvotor.baselibrary.http.RequestInfoModel;
+import com.telvotor.baselibrary.mvvm.LiveDataBus;
 import com.telvotor.baselibrary.utils.AppUtils;
 import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.PubMethod;
@@ -37,8 +43,10 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -81,6 +89,13 @@ public final class AppRun {
         Field callbacks = BluetoothBleTool.class.getDeclaredField("bleICallbacks");
         callbacks.setAccessible(true);
         ((List<?>) callbacks.get(BluetoothBleTool.getInstance(app))).clear();
+        // nor the event subscribers of the screens of the test before (none is ever destroyed here)
+        Field events = EventBus.class.getDeclaredField("defaultInstance");
+        events.setAccessible(true);
+        events.set(null, null);
+        Field channels = LiveDataBus.class.getDeclaredField("bus");
+        channels.setAccessible(true);
+        ((Map<?, ?>) channels.get(LiveDataBus.get())).clear();
         UMConfigure.reset();
         JPushInterface.reset();
         AppServer.start();
@@ -170,6 +185,52 @@ public final class AppRun {
             Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
             services.add(Robolectric.buildService(type, intent).create().startCommand(0, services.size() + 1));
         }
+    }
+
+    /** Taps row, which opens the picture selector, and picks picture there as a user does: the
+     *  phone's gallery holds it, reading media is allowed, its check box and the confirm button
+     *  are tapped; returns when the selector has handed its result on and closed. */
+    public static void pickPicture(View row, Bitmap picture) throws Exception {
+        PhoneGallery.hold(picture);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // a new process: the selector's double-tap guard holds no tap of an earlier test
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        tap(row);
+        Activity picker = start(shadowOf(app).getNextStartedActivity()).get();
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
+        // the camera cell, then the picture
+        if (!until(() -> grid.findViewHolderForAdapterPosition(1) != null)) {
+            throw new AssertionError("the selector lists no picture");
+        }
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        if (!until(picker::isFinishing)) {
+            throw new AssertionError("the selector did not close");
+        }
+    }
+
+    /** The logged-in user's watch as a finished binding leaves it: bound, its address and name stored;
+     *  its settings went out less than an hour ago, so a connect sends them not again. */
+    public static void bindWatch() {
+        SimulatedWatch.setDevice("G28 Pro", MAC);
+        SpHelper.saveBindDevice(true);
+        SpHelper.saveDeviceAddr(MAC);
+        SpHelper.saveDeviceName("G28 Pro");
+        SpHelper.savePreSyncTime(System.currentTimeMillis());
+    }
+
+    /** The main screen once the bound watch had time to connect, its services running, tab tapped. */
+    public static Activity mainTab(int tab) throws ClassNotFoundException {
+        Activity main = startToMain().get();
+        runServices();
+        idle(3000);
+        settle();
+        tap(main.findViewById(tab));
+        settle();
+        return main;
     }
 
     private static long lastTap;

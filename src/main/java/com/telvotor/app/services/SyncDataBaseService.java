@@ -27,6 +27,7 @@ import com.telvotor.baselibrary.bleblueth.impl.BleICallback;
 import com.telvotor.baselibrary.event.BleEvent;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
+import com.telvotor.baselibrary.mvvm.LiveDataBus;
 import com.telvotor.baselibrary.utils.AppUtils;
 import com.telvotor.baselibrary.utils.CalendarUtils;
 import com.telvotor.baselibrary.utils.LogUtils;
@@ -622,10 +623,12 @@ public class SyncDataBaseService extends Service {
 
                                     // Sync events are posted only for step uploads, which are the
                                     // calls with a non-empty uploadStepDataJson. Code "0" posts
-                                    // BleEvent(3), and any other code posts BleEvent(4).
+                                    // BleEvent(3) and step_sync_finish 1, and any other code posts
+                                    // BleEvent(4).
                                     if (!TextUtils.isEmpty(uploadStepDataJson)) {
                                         if (TextUtils.equals(code, "0")) {
                                             EventBus.getDefault().post(new BleEvent(3));
+                                            LiveDataBus.get().with("step_sync_finish").postValue(1);
                                         } else {
                                             EventBus.getDefault().post(new BleEvent(4));
                                         }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
 import com.telvotor.app.devices.activity.EditClockActivity;
-import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.util.List;
@@ -43,14 +42,8 @@ public class AlarmClockTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
         AppRun.logIn();
-        SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
-        SpHelper.saveBindDevice(true);
-        SpHelper.saveDeviceAddr(AppRun.MAC);
-        SpHelper.saveDeviceName("G28 Pro");
-        SpHelper.savePreSyncTime(System.currentTimeMillis());
+        AppRun.bindWatch();
     }
 
     @After
@@ -64,12 +57,7 @@ public class AlarmClockTest {
     /** The alarm screen opened from its row of the device tab, the watch connected when connected is true. */
     private Activity alarms(boolean connected) throws Exception {
         SimulatedWatch.setInRange(connected);
-        Activity main = AppRun.startToMain().get();
-        AppRun.runServices();
-        AppRun.idle(3000);
-        AppRun.settle();
-        AppRun.tap(main.findViewById(R.id.tab_device_page));
-        AppRun.settle();
+        Activity main = AppRun.mainTab(R.id.tab_device_page);
         AppRun.tap(main.findViewById(R.id.rel_alarm_clock));
         screen = AppRun.follow(main);
         AppRun.idle(0);

@@ -67,8 +67,6 @@ public class CallAndSmsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
         Telecom.ended = 0;
         opened = null;
         // the app's call listener outlives a test (MainActivity takes it off only when destroyed)
@@ -97,12 +95,7 @@ public class CallAndSmsTest {
     /** The screen the device tab's row opens, the watch connected when connected is true. */
     private static ActivityController<? extends Activity> open(int row, boolean connected) throws Exception {
         SimulatedWatch.setInRange(connected);
-        Activity main = AppRun.startToMain().get();
-        AppRun.runServices();
-        AppRun.idle(3000);
-        AppRun.settle();
-        AppRun.tap(main.findViewById(R.id.tab_device_page));
-        AppRun.settle();
+        Activity main = AppRun.mainTab(R.id.tab_device_page);
         AppRun.tap(main.findViewById(row));
         opened = AppRun.follow(main);
         AppRun.idle(0);

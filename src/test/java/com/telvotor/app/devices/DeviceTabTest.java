@@ -43,8 +43,6 @@ public class DeviceTabTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
         AppRun.logIn();
         SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
     }

@@ -15,7 +15,6 @@ import com.telvotor.baselibrary.bean.DevData;
 import com.telvotor.baselibrary.bean.DevResult;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
-import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.baselibrary.wheelview.widget.WheelView;
 
@@ -41,14 +40,8 @@ public class DisplaySettingsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
         AppRun.logIn();
-        SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
-        SpHelper.saveBindDevice(true);
-        SpHelper.saveDeviceAddr(AppRun.MAC);
-        SpHelper.saveDeviceName("G28 Pro");
-        SpHelper.savePreSyncTime(System.currentTimeMillis());
+        AppRun.bindWatch();
         settings.init();
         settings.setEt("G28 Pro=" + AppRun.MAC);
     }
@@ -64,12 +57,7 @@ public class DisplaySettingsTest {
     private Activity mainDeviceTab(boolean connected) throws Exception {
         HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
         SimulatedWatch.setInRange(connected);
-        Activity main = AppRun.startToMain().get();
-        AppRun.runServices();
-        AppRun.idle(3000);
-        AppRun.settle();
-        AppRun.tap(main.findViewById(R.id.tab_device_page));
-        AppRun.settle();
+        Activity main = AppRun.mainTab(R.id.tab_device_page);
         return main;
     }
 

@@ -18,8 +18,6 @@ import androidx.databinding.ObservableField;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
 import com.telvotor.app.devices.activity.FirmwareUpdateActivity;
-import com.telvotor.baselibrary.utils.MyConfig;
-import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,15 +41,9 @@ public class FirmwareUpdateTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
         AppRun.logIn();
-        SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
+        AppRun.bindWatch();
         SimulatedWatch.setFirmwareVersion("V1.0");
-        SpHelper.saveBindDevice(true);
-        SpHelper.saveDeviceAddr(AppRun.MAC);
-        SpHelper.saveDeviceName("G28 Pro");
-        SpHelper.savePreSyncTime(System.currentTimeMillis());
     }
 
     @After
@@ -65,12 +57,7 @@ public class FirmwareUpdateTest {
     /** The update screen opened from its row of the device tab, the watch connected when connected is true. */
     private Activity open(boolean connected) throws Exception {
         SimulatedWatch.setInRange(connected);
-        Activity main = AppRun.startToMain().get();
-        AppRun.runServices();
-        AppRun.idle(3000);
-        AppRun.settle();
-        AppRun.tap(main.findViewById(R.id.tab_device_page));
-        AppRun.settle();
+        Activity main = AppRun.mainTab(R.id.tab_device_page);
         AppRun.tap(main.findViewById(R.id.rel_firmware_update));
         screen = AppRun.follow(main);
         AppRun.settle();

@@ -22,7 +22,6 @@ import com.telvotor.baselibrary.bean.DevData;
 import com.telvotor.baselibrary.bean.DevResult;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
-import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.util.ArrayList;
@@ -49,14 +48,8 @@ public class HealthSettingsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
         AppRun.logIn();
-        SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
-        SpHelper.saveBindDevice(true);
-        SpHelper.saveDeviceAddr(AppRun.MAC);
-        SpHelper.saveDeviceName("G28 Pro");
-        SpHelper.savePreSyncTime(System.currentTimeMillis());
+        AppRun.bindWatch();
         settings.init();
         settings.setEt("G28 Pro=" + AppRun.MAC);
         settings.setHeartRateChk("0");
@@ -75,12 +68,7 @@ public class HealthSettingsTest {
     private Activity mainTab(int tab, boolean connected) throws Exception {
         HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
         SimulatedWatch.setInRange(connected);
-        Activity main = AppRun.startToMain().get();
-        AppRun.runServices();
-        AppRun.idle(3000);
-        AppRun.settle();
-        AppRun.tap(main.findViewById(tab));
-        AppRun.settle();
+        Activity main = AppRun.mainTab(tab);
         return main;
     }
 

@@ -16,7 +16,6 @@ import com.telvotor.baselibrary.bean.DevData;
 import com.telvotor.baselibrary.bean.DevResult;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
-import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.baselibrary.wheelview.widget.WheelView;
 
@@ -43,14 +42,8 @@ public class SedentaryTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
         AppRun.logIn();
-        SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
-        SpHelper.saveBindDevice(true);
-        SpHelper.saveDeviceAddr(AppRun.MAC);
-        SpHelper.saveDeviceName("G28 Pro");
-        SpHelper.savePreSyncTime(System.currentTimeMillis());
+        AppRun.bindWatch();
         settings.init();
         settings.setEt("G28 Pro=" + AppRun.MAC);
     }
@@ -67,12 +60,7 @@ public class SedentaryTest {
     private Activity sedentary(boolean connected) throws Exception {
         HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
         SimulatedWatch.setInRange(connected);
-        main = AppRun.startToMain().get();
-        AppRun.runServices();
-        AppRun.idle(3000);
-        AppRun.settle();
-        AppRun.tap(main.findViewById(R.id.tab_device_page));
-        AppRun.settle();
+        main = AppRun.mainTab(R.id.tab_device_page);
         return reopen();
     }
 

@@ -15,7 +15,6 @@ import com.telvotor.baselibrary.bean.DevData;
 import com.telvotor.baselibrary.bean.DevResult;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
-import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.util.List;
@@ -37,14 +36,8 @@ public class UnbindAndClearTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
         AppRun.logIn();
-        SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
-        SpHelper.saveBindDevice(true);
-        SpHelper.saveDeviceAddr(AppRun.MAC);
-        SpHelper.saveDeviceName("G28 Pro");
-        SpHelper.savePreSyncTime(System.currentTimeMillis());
+        AppRun.bindWatch();
         // the account's watch settings: call reminder and sedentary reminder on
         DevData settings = new DevData();
         settings.init();
@@ -64,12 +57,7 @@ public class UnbindAndClearTest {
         if (!connected) {
             SimulatedWatch.setInRange(false);
         }
-        Activity main = AppRun.startToMain().get();
-        AppRun.runServices();
-        AppRun.idle(3000);
-        AppRun.settle();
-        main.findViewById(R.id.tab_device_page).performClick();
-        AppRun.settle();
+        Activity main = AppRun.mainTab(R.id.tab_device_page);
         return main;
     }
 

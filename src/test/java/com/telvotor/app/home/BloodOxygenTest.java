@@ -9,7 +9,6 @@ import android.app.Activity;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
 import com.telvotor.baselibrary.utils.CalendarUtils;
-import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.time.LocalDate;
@@ -34,8 +33,6 @@ public class BloodOxygenTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
         AppRun.logIn();
     }
 

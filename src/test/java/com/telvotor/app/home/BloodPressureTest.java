@@ -15,7 +15,6 @@ import com.telvotor.app.R;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.CalendarUtils;
-import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.time.LocalDate;
@@ -43,8 +42,6 @@ public class BloodPressureTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
     }
 
     @After

@@ -137,6 +137,19 @@ public class CustomDialTest {
     }
 
     @Test
+    public void aPickedPictureBecomesTheDialBackground() throws Exception {
+        Activity edit = editScreen(false);
+        Bitmap blue = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        AppRun.pickPicture(edit.findViewById(R.id.picture_selection_btn), blue);
+        assertTrue(AppRun.until(() -> {
+            Bitmap preview = ((RoundedDrawable) ((ImageView) edit.findViewById(R.id.dial_img)).getDrawable()).getSourceBitmap();
+            int centre = preview.getPixel(preview.getWidth() / 2, preview.getHeight() / 2);
+            return Color.blue(centre) > 200 && Color.red(centre) < 50;
+        }));
+    }
+
+    @Test
     public void withoutAConnectedWatchTheSyncButtonSendsNothing() throws Exception {
         Activity edit = editScreen(false);
         AppRun.tap(edit.findViewById(R.id.syncWathch));

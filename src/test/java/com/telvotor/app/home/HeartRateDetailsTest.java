@@ -12,7 +12,6 @@ import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.HttpUtils;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.CalendarUtils;
-import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.stubserver.AppServer;
 
@@ -40,8 +39,6 @@ public class HeartRateDetailsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
     }
 
     @After

@@ -29,7 +29,6 @@ import com.telvotor.baselibrary.bean.UserBean;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.mvvm.CommonFmActivity;
-import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.stubserver.AppServer;
 
@@ -60,8 +59,6 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
     }
 
     @After
@@ -112,12 +109,10 @@ public class HomeFragmentTest {
     /** The main screen with the user's bound watch connected and the connect's sync over. */
     private static Activity connected() throws Exception {
         AppRun.logIn();
-        SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
-        SpHelper.saveBindDevice(true);
-        SpHelper.saveDeviceAddr(AppRun.MAC);
-        // the watch's settings went out less than an hour ago: the connect sends them not again
-        SpHelper.savePreSyncTime(System.currentTimeMillis());
+        AppRun.bindWatch();
         Activity main = AppRun.startToMain().get();
+        // the home data is in before the watch connects: its arrival closes the sync popup
+        AppRun.settle();
         AppRun.runServices();
         AppRun.idle(3000);
         assertTrue(AppRun.until(() -> {

@@ -18,7 +18,6 @@ import com.telvotor.app.home.enumbean.DataType;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.HttpUtils;
 import com.telvotor.baselibrary.http.RequestInfoModel;
-import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -64,10 +63,7 @@ public class SleepDetailsTest {
 
     @Test
     public void theTileSavesTheNightTheWatchSyncedAndShowsTheNightTheWeekAndTheMonth() throws Exception {
-        SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
-        SpHelper.saveBindDevice(true);
-        SpHelper.saveDeviceAddr(AppRun.MAC);
-        SpHelper.savePreSyncTime(System.currentTimeMillis());
+        AppRun.bindWatch();
         // the night before today: 23:00 deep, 01:00 light, 06:30 awake until 06:45
         SimulatedWatch.putSleepDay(new SleepDayRecord(TODAY.toString().replace("-", ""), List.of(new SleepSegment(1380, 60, 0),
                 new SleepSegment(60, 390, 1), new SleepSegment(390, 405, 2))));

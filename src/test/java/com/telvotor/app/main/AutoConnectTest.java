@@ -33,8 +33,6 @@ public class AutoConnectTest {
     @Before
     public void setUp() throws Exception {
         app = AppRun.fresh();
-        MyConfig.setCurDevData(null);
-        MyConfig.isBleConnecting = false;
         AppRun.logIn();
         SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
         SpHelper.saveBindDevice(true);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -23,6 +24,8 @@ import com.telvotor.app.R;
 import com.telvotor.app.me.activity.FriendsActivity;
 import com.telvotor.app.me.activity.MyCardActivity;
 import com.telvotor.app.me.activity.QRCodeActivity;
+import com.telvotor.app.me.activity.QRCodeRetActivity;
+import com.telvotor.baselibrary.bean.QRCodeBean;
 import com.telvotor.baselibrary.bean.UserBean;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
@@ -37,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -187,5 +191,31 @@ public class FriendsTest {
         assertEquals(scanner.getString(R.string.no_result_found), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(scanner).getNextStartedActivity());
         assertFalse(scanner.isScan);
+    }
+
+    /** The result screen as the scanner hands a card on (a card the embedded key opens can't be made
+     *  here: its private key is not to be had): it shows the user and its add button asks them. */
+    @Test
+    public void theScannedCardsAddButtonSendsAFriendRequest() throws Exception {
+        String me = SpHelper.getUserId();
+        RequestInfoModel m = RequestInfoModel.getInstance();
+        HttpClient.Builder.getHttpService().smsSend(m.smsSendParameter("13900139003")).blockingFirst().close();
+        String json = HttpClient.Builder.getHttpRetrofit().login(m.loginParameter("13900139003", AppServer.smsCode("13900139003"))).blockingFirst().string();
+        String ann = "" + new Gson().fromJson(json, UserBean.class).getData().getUserInfo().getUserId();
+        QRCodeBean card = new QRCodeBean();
+        card.setUserId(ann);
+        card.setNickName("Ann");
+        Activity ret = Robolectric.buildActivity(QRCodeRetActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                QRCodeRetActivity.class).putExtra("codeBean", card)).setup().get();
+        assertTrue(AppRun.texts(ret.findViewById(R.id.tv_name)).contains("Ann"));
+        ret.findViewById(R.id.tv_add).performClick();
+        AppRun.settle();
+        AppRun.idle(1000);
+        assertEquals("以成功发送好友申请", ShadowToast.getTextOfLatestToast());
+        assertTrue(ret.isFinishing());
+        SpHelper.saveUserId(ann);
+        String msgs = HttpClient.Builder.getHttpRetrofit().pageMsg(m.setFriendParameter(1, 10)).blockingFirst().string();
+        assertTrue(msgs, msgs.contains("\"status\":1"));
+        SpHelper.saveUserId(me);
     }
 }

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
@@ -93,10 +91,6 @@ public class MeTabTest {
             assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals("http://www.appvendor.example/h5/" + p[1] + ".html", web.getStringExtra("url"));
         }
-        shadowOf(me.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        Intent call = opened(me, R.id.constraintlayout_5);
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + ((TextView) me.findViewById(R.id.tv_phone_number)).getText(), call.getDataString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.telvotor.app.AppRun;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,14 +119,13 @@ public class PersonalDataTest {
         // the server no longer knows the user: the same phone signs up anew
         assertNotEquals(userId, AppRun.logIn());
     }
-    /** The avatar from the point the picker hands its cropped file on (the picker's camera and
-     *  gallery can't be driven here): multipart upload, /user/update, the stored avatar, the toast. */
+    /** The avatar row → the picture selector → a picture picked, cut square and compressed →
+     *  multipart upload, /user/update, the stored avatar, the toast. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void uploadsAvatar() throws Exception {
-        PersonalDataActivity data = (PersonalDataActivity) personalData();
-        java.io.File file = new java.io.File(data.getCacheDir(), "crop.jpg");
-        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
-        data.viewModel.updateAvatar(file.getPath());
+        Activity data = personalData();
+        AppRun.pickPicture(data.findViewById(R.id.constraintlayout_3), Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888));
         AppRun.settle();
         assertEquals(data.getString(R.string.Uploaded_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(stored().getAvatar().contains("/files/upload-"));

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import simwatch.SimulatedWatch;
 
 /** J20: the sport tab's pages; J23: the sport manager that chooses them. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,10 +94,7 @@ public class SportTabTest {
     public void theTabShowsAPagePerSportWithTheWatchStateAndTheLastWorkout() throws Exception {
         workout(9, 1, 1500);
         workout(9, 2, 2300);
-        SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
-        SpHelper.saveBindDevice(true);
-        SpHelper.saveDeviceAddr(AppRun.MAC);
-        SpHelper.savePreSyncTime(System.currentTimeMillis());
+        AppRun.bindWatch();
         Activity activity = sportTab();
         AppRun.runServices();
 

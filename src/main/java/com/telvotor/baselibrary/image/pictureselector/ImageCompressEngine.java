@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
@@ -17,9 +18,11 @@ import java.util.ArrayList;
 
 /**
  * Compress engine of the picture selector: each image is decoded at most MAX_EDGE pixels on its
- * longer side (halving the size while it is larger), saved as JPEG of QUALITY into the cache dir,
- * and reported to the listener as (source path, compressed path). A source that cannot be read
- * is reported with a null path, which the selector takes as "not compressed".
+ * longer side (halving the size while it is larger), saved as JPEG of QUALITY into the app's
+ * external pictures dir (where the selector keeps its crops: on Android 10 and later it takes a
+ * compressed path only under "Android/data/" or "data/user/"), and reported to the listener as
+ * (source path, compressed path). A source that cannot be read is reported with a null path,
+ * which the selector takes as "not compressed".
  */
 public class ImageCompressEngine implements CompressFileEngine {
 
@@ -68,7 +71,7 @@ public class ImageCompressEngine implements CompressFileEngine {
         if (bitmap == null) {
             return null;
         }
-        File out = new File(context.getCacheDir(), "CMP_" + System.currentTimeMillis() + "_" + index + ".jpg");
+        File out = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "CMP_" + System.currentTimeMillis() + "_" + index + ".jpg");
         try (FileOutputStream fos = new FileOutputStream(out)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, fos)) {
                 return null;
