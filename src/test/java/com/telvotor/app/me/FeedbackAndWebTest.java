@@ -46,18 +46,6 @@ public class FeedbackAndWebTest {
         AppRun.end();
     }
 
-    /** Main screen → Me tab → tap the row → the screen it opens. */
-    private static Activity fromMe(int row) throws Exception {
-        Activity main = AppRun.startToMain().get();
-        AppRun.settle();
-        main.findViewById(R.id.tab_mine_page).performClick();
-        AppRun.settle();
-        main.findViewById(row).performClick();
-        Activity opened = AppRun.follow(main).get();
-        AppRun.settle();
-        return opened;
-    }
-
     private static void submit(Activity feedback, String text) {
         ((EditText) feedback.findViewById(R.id.edt_content)).setText(text);
         AppRun.tap(feedback.findViewById(R.id.button));
@@ -66,7 +54,7 @@ public class FeedbackAndWebTest {
 
     @Test
     public void feedbackTextReachesTheServerAndClosesTheScreen() throws Exception {
-        Activity feedback = fromMe(R.id.constraintlayout_4);
+        Activity feedback = MeTabTest.fromMe(R.id.constraintlayout_4);
         assertTrue(feedback instanceof FeedbackActivity);
         submit(feedback, "表盘不亮");
         List<Map<String, String>> sent = AppServer.feedback();
@@ -81,7 +69,7 @@ public class FeedbackAndWebTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedPictureIsUploadedAndItsUrlSentWithTheText() throws Exception {
-        Activity feedback = fromMe(R.id.constraintlayout_4);
+        Activity feedback = MeTabTest.fromMe(R.id.constraintlayout_4);
         AppRun.pickPicture(feedback.findViewById(R.id.image), Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888));
         assertTrue(feedback.findViewById(R.id.image_close).isShown());
         submit(feedback, "表盘不亮");
@@ -91,7 +79,7 @@ public class FeedbackAndWebTest {
 
     @Test
     public void emptyTextLoggedOutOrAFailedSendKeepTheScreenOpen() throws Exception {
-        Activity feedback = fromMe(R.id.constraintlayout_4);
+        Activity feedback = MeTabTest.fromMe(R.id.constraintlayout_4);
         submit(feedback, "");
         assertEquals(feedback.getString(R.string.describing_the_content), ShadowToast.getTextOfLatestToast());
         String user = SpHelper.getUserInfor();
@@ -108,7 +96,7 @@ public class FeedbackAndWebTest {
 
     @Test
     public void theFaqPageFollowsLinksAndBackWalksTheHistory() throws Exception {
-        Activity web = fromMe(R.id.constraintlayout_3);
+        Activity web = MeTabTest.fromMe(R.id.constraintlayout_3);
         assertTrue(web instanceof WebViewActivity);
         WebView view = web.findViewById(R.id.web_view);
         ShadowWebView page = shadowOf(view);

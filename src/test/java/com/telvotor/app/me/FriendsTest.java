@@ -78,14 +78,8 @@ public class FriendsTest {
 
     /** Main screen → Me tab → the friends button. */
     private static Activity friends() throws Exception {
-        Activity main = AppRun.startToMain().get();
-        AppRun.settle();
-        main.findViewById(R.id.tab_mine_page).performClick();
-        AppRun.settle();
-        main.findViewById(R.id.btn_friends).performClick();
-        Activity friends = AppRun.follow(main).get();
+        Activity friends = MeTabTest.fromMe(R.id.btn_friends);
         assertTrue(friends instanceof FriendsActivity);
-        AppRun.settle();
         return friends;
     }
 

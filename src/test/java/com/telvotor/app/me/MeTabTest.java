@@ -52,11 +52,25 @@ public class MeTabTest {
     }
 
     /** The main screen with the Me tab tapped. */
-    private Activity meTab() throws Exception {
-        main = AppRun.startToMain();
+    static ActivityController<? extends Activity> mainOnMe() throws Exception {
+        ActivityController<? extends Activity> main = AppRun.startToMain();
         AppRun.settle();
         main.get().findViewById(R.id.tab_mine_page).performClick();
         AppRun.settle();
+        return main;
+    }
+
+    /** Main screen → Me tab → tap the view id → the screen it opens. */
+    static Activity fromMe(int id) throws Exception {
+        Activity main = mainOnMe().get();
+        main.findViewById(id).performClick();
+        Activity opened = AppRun.follow(main).get();
+        AppRun.settle();
+        return opened;
+    }
+
+    private Activity meTab() throws Exception {
+        main = mainOnMe();
         return main.get();
     }
 

@@ -55,17 +55,6 @@ public class MessagesTest {
     }
 
     /** Main screen → Me tab → the view id → the screen it opens. */
-    private static Activity fromMe(int id) throws Exception {
-        Activity main = AppRun.startToMain().get();
-        AppRun.settle();
-        main.findViewById(R.id.tab_mine_page).performClick();
-        AppRun.settle();
-        AppRun.tap(main.findViewById(id));
-        Activity screen = AppRun.follow(main).get();
-        AppRun.settle();
-        return screen;
-    }
-
     /** Another user accepts my friend request, ends the friendship and asks again: I get a request
      *  accepted, a friendship ended and a pending request, newest first. */
     private void anotherUserWrites() throws IOException {
@@ -115,7 +104,7 @@ public class MessagesTest {
             AppServer.addNotice(userId, "通知" + i, "内容" + i);
         }
         anotherUserWrites();
-        Activity messages = fromMe(R.id.iv_msg);
+        Activity messages = MeTabTest.fromMe(R.id.iv_msg);
         RecyclerView list = messages.findViewById(R.id.rv_msg);
         PushMsgAdapter adapter = (PushMsgAdapter) list.getAdapter();
         assertTrue(row(list, 0).containsAll(List.of("好友申请", "来自扫一扫", "同意", "请求添加你为好友")));
@@ -143,7 +132,7 @@ public class MessagesTest {
 
     @Test
     public void withoutMessagesTheListSaysSoAndAFailedRefreshKeepsTheRows() throws Exception {
-        Activity messages = fromMe(R.id.iv_msg);
+        Activity messages = MeTabTest.fromMe(R.id.iv_msg);
         assertTrue(messages.findViewById(R.id.tv_no_data).isShown());
         AppServer.addNotice(userId, "通知", "内容");
         pull(messages.findViewById(R.id.swipe_Layout));
@@ -157,7 +146,7 @@ public class MessagesTest {
     public void aWelfareEntryOpensItsPage() throws Exception {
         AppServer.addWelfare("福利一", "", "http://127.0.0.1/one.html");
         AppServer.addWelfare("福利二", "", "");
-        Activity welfare = fromMe(R.id.constraintlayout10);
+        Activity welfare = MeTabTest.fromMe(R.id.constraintlayout10);
         RecyclerView list = welfare.findViewById(R.id.rv_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertFalse(welfare.findViewById(R.id.tv_no_data).isShown());
@@ -172,6 +161,6 @@ public class MessagesTest {
 
     @Test
     public void anEmptyWelfareListSaysSo() throws Exception {
-        assertTrue(fromMe(R.id.constraintlayout10).findViewById(R.id.tv_no_data).isShown());
+        assertTrue(MeTabTest.fromMe(R.id.constraintlayout10).findViewById(R.id.tv_no_data).isShown());
     }
 }

@@ -45,14 +45,8 @@ public class PersonalDataTest {
 
     /** Main screen → Me tab → tap the nickname → PersonalDataActivity. */
     private static Activity personalData() throws Exception {
-        Activity main = AppRun.startToMain().get();
-        AppRun.settle();
-        main.findViewById(R.id.tab_mine_page).performClick();
-        AppRun.settle();
-        main.findViewById(R.id.nickname).performClick();
-        Activity data = AppRun.follow(main).get();
+        Activity data = MeTabTest.fromMe(R.id.nickname);
         assertTrue(data instanceof PersonalDataActivity);
-        AppRun.settle();
         return data;
     }
 

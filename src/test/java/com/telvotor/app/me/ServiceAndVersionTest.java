@@ -37,14 +37,6 @@ public class ServiceAndVersionTest {
         AppRun.end();
     }
 
-    private static Activity meTab() throws Exception {
-        Activity main = AppRun.startToMain().get();
-        AppRun.settle();
-        main.findViewById(R.id.tab_mine_page).performClick();
-        AppRun.settle();
-        return main;
-    }
-
     /** Taps the call row and answers the permission request with the given grant. */
     private static Intent callAnswered(Activity me, boolean grant) {
         me.findViewById(R.id.constraintlayout_5).performClick();
@@ -61,7 +53,7 @@ public class ServiceAndVersionTest {
 
     @Test
     public void theCallRowAsksToCallThenDialsTheNumberShown() throws Exception {
-        Activity me = meTab();
+        Activity me = MeTabTest.mainOnMe().get();
         Intent call = callAnswered(me, true);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + ((TextView) me.findViewById(R.id.tv_phone_number)).getText(), call.getDataString());
@@ -69,17 +61,14 @@ public class ServiceAndVersionTest {
 
     @Test
     public void aCallRefusedForGoodOpensTheAppsSettings() throws Exception {
-        Intent next = callAnswered(meTab(), false);
+        Intent next = callAnswered(MeTabTest.mainOnMe().get(), false);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
     }
 
     @Test
     public void theVersionPageShowsTheAppNameAndVersion() throws Exception {
-        Activity me = meTab();
-        me.findViewById(R.id.constraintlayout_7).performClick();
-        Activity version = AppRun.follow(me).get();
+        Activity version = MeTabTest.fromMe(R.id.constraintlayout_7);
         assertTrue(version instanceof VersionInformationActivity);
-        AppRun.settle();
         assertEquals("Telvotor", ((TextView) version.findViewById(R.id.tv_app_name)).getText().toString());
         assertEquals("1.1.1", ((TextView) version.findViewById(R.id.version_name)).getText().toString());
     }
