@@ -15,14 +15,10 @@ import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.widget.CheckBox;
 
-import com.google.gson.Gson;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
 import com.telvotor.app.services.AppNotifyService;
 import com.telvotor.baselibrary.bean.DevData;
-import com.telvotor.baselibrary.bean.DevResult;
-import com.telvotor.baselibrary.http.HttpClient;
-import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 
@@ -57,7 +53,7 @@ public class AppNotifyTest {
         DevData settings = new DevData();
         settings.init();
         settings.setEt("G28 Pro=" + AppRun.MAC);
-        HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
+        DeviceTabTest.serverSettings(settings);
         SpHelper.saveBindDevice(true);
         SpHelper.saveDeviceAddr(AppRun.MAC);
         SpHelper.saveDeviceName("G28 Pro");
@@ -93,12 +89,6 @@ public class AppNotifyTest {
         return screen;
     }
 
-    private static DevData serverSettings() throws Exception {
-        String json = HttpClient.Builder.getHttpRetrofit().queryUserDevInfo(RequestInfoModel.getInstance()
-                .setUpdateUserParameter(null)).blockingFirst().string();
-        return new Gson().fromJson(json, DevResult.class).getData();
-    }
-
     @Test
     public void turningWeChatOnSavesItAsksForAccessAndStartsTheListener() throws Exception {
         ActivityController<? extends Activity> screen = appNotify(main());
@@ -107,7 +97,7 @@ public class AppNotifyTest {
 
         AppRun.tap(activity.findViewById(R.id.rel_weixin_notify));
         AppRun.settle();
-        assertEquals("1", serverSettings().getAppWechatRemind());
+        assertEquals("1", DeviceTabTest.serverSettings().getAppWechatRemind());
         assertTrue(AppRun.texts(activity.getWindow().getDecorView()).contains("通知使用权"));
         AppRun.tap(activity.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         Intent settings = shadowOf(activity).getNextStartedActivity();
@@ -129,7 +119,7 @@ public class AppNotifyTest {
         AppRun.tap(activity.findViewById(R.id.rel_other_notify));
         assertEquals("未连接设备", ShadowToast.getTextOfLatestToast());
         assertFalse(((CheckBox) activity.findViewById(R.id.cb_other_check)).isChecked());
-        assertEquals("0", serverSettings().getAppOtherRemind());
+        assertEquals("0", DeviceTabTest.serverSettings().getAppOtherRemind());
     }
 
     private static StatusBarNotification posted(Application app, String pkg, String ticker) {

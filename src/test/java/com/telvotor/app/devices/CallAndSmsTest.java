@@ -13,13 +13,9 @@ import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 
-import com.google.gson.Gson;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
 import com.telvotor.baselibrary.bean.DevData;
-import com.telvotor.baselibrary.bean.DevResult;
-import com.telvotor.baselibrary.http.HttpClient;
-import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 
@@ -81,7 +77,7 @@ public class CallAndSmsTest {
         settings.setEt("G28 Pro=" + AppRun.MAC);
         settings.setCallRemind("0");
         settings.setSmsRemind("0");
-        HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
+        DeviceTabTest.serverSettings(settings);
     }
 
     @After
@@ -100,12 +96,6 @@ public class CallAndSmsTest {
         opened = AppRun.follow(main);
         AppRun.idle(0);
         return opened;
-    }
-
-    private static DevData serverSettings() throws Exception {
-        String json = HttpClient.Builder.getHttpRetrofit().queryUserDevInfo(RequestInfoModel.getInstance()
-                .setUpdateUserParameter(null)).blockingFirst().string();
-        return new Gson().fromJson(json, DevResult.class).getData();
     }
 
     private static void ring(String number) {
@@ -140,7 +130,7 @@ public class CallAndSmsTest {
         AppRun.tap(screen.findViewById(R.id.rel_onekey_reject));
         AppRun.settle();
         assertEquals(List.of(true), SimulatedWatch.getSetting("rejectCall"));
-        DevData saved = serverSettings();
+        DevData saved = DeviceTabTest.serverSettings();
         assertEquals("1", saved.getCallRemind());
         assertEquals("1", saved.getRejectCall());
 
@@ -173,7 +163,7 @@ public class CallAndSmsTest {
         AppRun.settle();
         assertEquals("未连接设备", ShadowToast.getTextOfLatestToast());
         assertFalse(((CheckBox) screen.findViewById(R.id.cb_income_warn)).isChecked());
-        assertEquals("0", serverSettings().getCallRemind());
+        assertEquals("0", DeviceTabTest.serverSettings().getCallRemind());
     }
 
     @Test
@@ -196,7 +186,7 @@ public class CallAndSmsTest {
         Activity screen = open(R.id.rel_sms_warn, true).get();
         AppRun.tap(screen.findViewById(R.id.rel_auto_check));
         AppRun.settle();
-        assertEquals("1", serverSettings().getSmsRemind());
+        assertEquals("1", DeviceTabTest.serverSettings().getSmsRemind());
 
         sms();
         // MainActivity registers the receiver twice; the system keeps one, Robolectric calls both

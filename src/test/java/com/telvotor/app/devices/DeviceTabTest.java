@@ -74,11 +74,13 @@ public class DeviceTabTest {
         serverSettings(settings);
     }
 
-    private static void serverSettings(DevData settings) throws Exception {
+    /** Stores settings as the account's watch settings at the server. */
+    public static void serverSettings(DevData settings) throws Exception {
         HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
     }
 
-    private static DevData serverSettings() throws Exception {
+    /** The account's watch settings at the server. */
+    public static DevData serverSettings() throws Exception {
         String json = HttpClient.Builder.getHttpRetrofit().queryUserDevInfo(RequestInfoModel.getInstance()
                 .setUpdateUserParameter(null)).blockingFirst().string();
         return new Gson().fromJson(json, DevResult.class).getData();

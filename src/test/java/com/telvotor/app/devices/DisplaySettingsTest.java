@@ -8,13 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
 import com.telvotor.baselibrary.bean.DevData;
-import com.telvotor.baselibrary.bean.DevResult;
-import com.telvotor.baselibrary.http.HttpClient;
-import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.baselibrary.wheelview.widget.WheelView;
 
@@ -55,7 +51,7 @@ public class DisplaySettingsTest {
     }
 
     private Activity mainDeviceTab(boolean connected) throws Exception {
-        HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
+        DeviceTabTest.serverSettings(settings);
         SimulatedWatch.setInRange(connected);
         Activity main = AppRun.mainTab(R.id.tab_device_page);
         return main;
@@ -69,12 +65,6 @@ public class DisplaySettingsTest {
         screen = AppRun.follow(main);
         AppRun.idle(0);
         return screen.get();
-    }
-
-    private static DevData serverSettings() throws Exception {
-        String json = HttpClient.Builder.getHttpRetrofit().queryUserDevInfo(RequestInfoModel.getInstance()
-                .setUpdateUserParameter(null)).blockingFirst().string();
-        return new Gson().fromJson(json, DevResult.class).getData();
     }
 
     /** Turns the open popup's wheel (id) to row and confirms. */
@@ -92,11 +82,11 @@ public class DisplaySettingsTest {
         AppRun.tap(bright.findViewById(R.id.rel_raise_hand));
         AppRun.settle();
         assertEquals(List.of(0), SimulatedWatch.getSetting("screenSetting.5"));
-        assertEquals("0", serverSettings().getLiftBright());
+        assertEquals("0", DeviceTabTest.serverSettings().getLiftBright());
         AppRun.tap(bright.findViewById(R.id.rel_raise_hand));
         AppRun.settle();
         assertEquals(List.of(1), SimulatedWatch.getSetting("screenSetting.5"));
-        assertEquals("1", serverSettings().getLiftBright());
+        assertEquals("1", DeviceTabTest.serverSettings().getLiftBright());
     }
 
     @Test
@@ -106,19 +96,19 @@ public class DisplaySettingsTest {
         // an option changed alone is saved, and reaches the watch with the next main switch
         AppRun.tap(dnd.findViewById(R.id.rel_close_watch_warn));
         AppRun.settle();
-        assertEquals("1", serverSettings().getDndModelCloseVib());
+        assertEquals("1", DeviceTabTest.serverSettings().getDndModelCloseVib());
         assertNull(SimulatedWatch.getSetting("doNotDisturb"));
 
         AppRun.tap(dnd.findViewById(R.id.rel_not_disturb));
         AppRun.settle();
         assertEquals(List.of(false, true, true, 9, 0, 22, 0), SimulatedWatch.getSetting("doNotDisturb"));
-        assertEquals("1", serverSettings().getDndModel());
+        assertEquals("1", DeviceTabTest.serverSettings().getDndModel());
         assertTrue(dnd.findViewById(R.id.rel_start_time).isShown());
 
         AppRun.tap(dnd.findViewById(R.id.rel_end_time));
         AppRun.idle(500);
         pick(dnd, R.id.wheel_view_left, 7);
-        assertEquals("07:00", serverSettings().getDndModelEt());
+        assertEquals("07:00", DeviceTabTest.serverSettings().getDndModelEt());
         screen.pause();
         assertEquals("1,1,0,09:00,07:00", SpHelper.getDoNotDisturb());
     }
@@ -143,7 +133,7 @@ public class DisplaySettingsTest {
         AppRun.idle(500);
         pick(more, R.id.wheel_view, 3);
         assertEquals(List.of(2), SimulatedWatch.getSetting("language"));
-        DevData saved = serverSettings();
+        DevData saved = DeviceTabTest.serverSettings();
         assertEquals(List.of("15秒", "0", "English"), List.of(saved.getMoreLightTime(), saved.getMoreShowTimeFmt(), saved.getMoreLanguage()));
         screen.pause();
         assertEquals("0,15秒,English", SpHelper.getMoreSetInfo());
@@ -178,7 +168,7 @@ public class DisplaySettingsTest {
         }
         AppRun.settle();
         assertTrue(SimulatedWatch.getSettings().isEmpty());
-        DevData saved = serverSettings();
+        DevData saved = DeviceTabTest.serverSettings();
         assertEquals(List.of("1", "0", "1"), List.of(saved.getLiftBright(), saved.getDndModel(), saved.getMoreShowTimeFmt()));
     }
 }

@@ -13,15 +13,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.google.gson.Gson;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
 import com.telvotor.app.devices.activity.HeartRateActivity;
 import com.telvotor.app.devices.activity.SelectTimeActivity;
 import com.telvotor.baselibrary.bean.DevData;
-import com.telvotor.baselibrary.bean.DevResult;
-import com.telvotor.baselibrary.http.HttpClient;
-import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.util.ArrayList;
@@ -66,7 +62,7 @@ public class HealthSettingsTest {
 
     /** The main screen with its services running and the tab tapped, the watch connected when connected is true. */
     private Activity mainTab(int tab, boolean connected) throws Exception {
-        HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
+        DeviceTabTest.serverSettings(settings);
         SimulatedWatch.setInRange(connected);
         Activity main = AppRun.mainTab(tab);
         return main;
@@ -87,12 +83,6 @@ public class HealthSettingsTest {
         return open(mainTab(R.id.tab_device_page, connected), row);
     }
 
-    private static DevData serverSettings() throws Exception {
-        String json = HttpClient.Builder.getHttpRetrofit().queryUserDevInfo(RequestInfoModel.getInstance()
-                .setUpdateUserParameter(null)).blockingFirst().string();
-        return new Gson().fromJson(json, DevResult.class).getData();
-    }
-
     @Test
     public void heartRateSwitchesReachTheWatchAndTheServer() throws Exception {
         Activity heart = fromDeviceTab(R.id.rel_heart_set, true);
@@ -101,7 +91,7 @@ public class HealthSettingsTest {
         AppRun.settle();
         assertEquals(List.of(true), SimulatedWatch.getSetting("heartRate24h"));
         assertTrue(SimulatedWatch.getCommands().toString(), SimulatedWatch.getCommands().stream().anyMatch(c -> c.startsWith("sync24HourRate")));
-        assertEquals("1", serverSettings().getHeartRateChk());
+        assertEquals("1", DeviceTabTest.serverSettings().getHeartRateChk());
         assertTrue(heart.findViewById(R.id.rel_heart_warn).isShown());
 
         AppRun.tap(heart.findViewById(R.id.rel_heart_warn));
@@ -156,7 +146,7 @@ public class HealthSettingsTest {
         assertEquals("未连接设备", ShadowToast.getTextOfLatestToast());
         AppRun.settle();
         assertTrue(SimulatedWatch.getSettings().isEmpty());
-        assertEquals(List.of("0", "0"), List.of(serverSettings().getHeartRateChk(), serverSettings().getBloodOxygenChk()));
+        assertEquals(List.of("0", "0"), List.of(DeviceTabTest.serverSettings().getHeartRateChk(), DeviceTabTest.serverSettings().getBloodOxygenChk()));
     }
 
     /** Drags the open picker's wheel up by rows and confirms. */
@@ -181,14 +171,14 @@ public class HealthSettingsTest {
         AppRun.tap(oxygen.findViewById(R.id.rel_auto_check));
         AppRun.settle();
         assertEquals(List.of(true, 30), SimulatedWatch.getSetting("oxygenAutoTest"));
-        assertEquals("1", serverSettings().getBloodOxygenChk());
+        assertEquals("1", DeviceTabTest.serverSettings().getBloodOxygenChk());
 
         AppRun.tap(oxygen.findViewById(R.id.rel_per_week));
         AppRun.idle(500);
         pick(oxygen, 2);
         AppRun.settle();
         assertEquals(List.of(true, 120), SimulatedWatch.getSetting("oxygenAutoTest"));
-        assertEquals("2小时", serverSettings().getBloodOxygenChkCycle());
+        assertEquals("2小时", DeviceTabTest.serverSettings().getBloodOxygenChkCycle());
 
         // backing out of the period screen sends nothing
         AppRun.tap(oxygen.findViewById(R.id.rel_times));
@@ -208,7 +198,7 @@ public class HealthSettingsTest {
         shadowOf(oxygen).receiveResult(asked, shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
         AppRun.settle();
         assertEquals(List.of(true, 540, 1320), SimulatedWatch.getSetting("oxygenPeriod"));
-        DevData saved = serverSettings();
+        DevData saved = DeviceTabTest.serverSettings();
         assertEquals(List.of("1", "09:00", "22:00"), List.of(saved.getBloodOxygenTimeChk(), saved.getBloodOxygenChkSt(), saved.getBloodOxygenChkEt()));
         screen.pause();
         assertEquals("1,1,09:00,22:00,2小时", SpHelper.getOxygenInfo());

@@ -9,13 +9,9 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
 import com.telvotor.baselibrary.bean.DevData;
-import com.telvotor.baselibrary.bean.DevResult;
-import com.telvotor.baselibrary.http.HttpClient;
-import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.baselibrary.wheelview.widget.WheelView;
 
@@ -58,7 +54,7 @@ public class SedentaryTest {
 
     /** The sedentary screen opened from its row of the device tab, the watch connected when connected is true. */
     private Activity sedentary(boolean connected) throws Exception {
-        HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
+        DeviceTabTest.serverSettings(settings);
         SimulatedWatch.setInRange(connected);
         main = AppRun.mainTab(R.id.tab_device_page);
         return reopen();
@@ -72,12 +68,6 @@ public class SedentaryTest {
         controller = AppRun.follow(main);
         AppRun.idle(0);
         return controller.get();
-    }
-
-    private static DevData serverSettings() throws Exception {
-        String json = HttpClient.Builder.getHttpRetrofit().queryUserDevInfo(RequestInfoModel.getInstance()
-                .setUpdateUserParameter(null)).blockingFirst().string();
-        return new Gson().fromJson(json, DevResult.class).getData();
     }
 
     /** Opens the picker of row, turns the wheel to position and confirms. */
@@ -102,7 +92,7 @@ public class SedentaryTest {
         AppRun.tap(screen.findViewById(R.id.rel_auto_check));
         AppRun.settle();
         assertEquals(List.of(1, 120, 9, 0, 22, 0, false), SimulatedWatch.getSetting("sedentary"));
-        assertEquals("1", serverSettings().getSiteLongRemind());
+        assertEquals("1", DeviceTabTest.serverSettings().getSiteLongRemind());
         assertTrue(screen.findViewById(R.id.rel_step_time).isShown());
 
         AppRun.tap(screen.findViewById(R.id.rel_not_disturb));
@@ -112,7 +102,7 @@ public class SedentaryTest {
         pick(screen, R.id.rel_end_time, R.id.wheel_view_right, 30);
         pick(screen, R.id.rel_step_time, R.id.wheel_view, 3);
         assertEquals(List.of(1, 20, 8, 0, 22, 30, true), SimulatedWatch.getSetting("sedentary"));
-        DevData saved = serverSettings();
+        DevData saved = DeviceTabTest.serverSettings();
         assertEquals(List.of("1", "08:00", "22:30", "20分钟"), List.of(saved.getSiteLongRemindNoonBreak(),
                 saved.getSiteLongRemindSt(), saved.getSiteLongRemindEt(), saved.getSiteLongRemindInterval()));
         controller.pause();
@@ -138,7 +128,7 @@ public class SedentaryTest {
         AppRun.tap(screen.findViewById(R.id.rel_auto_check));
         AppRun.settle();
         assertEquals(List.of(0, 120, 9, 0, 22, 0, false), SimulatedWatch.getSetting("sedentary"));
-        assertEquals("0", serverSettings().getSiteLongRemind());
+        assertEquals("0", DeviceTabTest.serverSettings().getSiteLongRemind());
         assertFalse(screen.findViewById(R.id.rel_start_time).isShown());
     }
 
@@ -150,6 +140,6 @@ public class SedentaryTest {
         assertEquals("未连接设备", ShadowToast.getTextOfLatestToast());
         AppRun.settle();
         assertNull(SimulatedWatch.getSetting("sedentary"));
-        assertEquals("0", serverSettings().getSiteLongRemind());
+        assertEquals("0", DeviceTabTest.serverSettings().getSiteLongRemind());
     }
 }

@@ -8,13 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.google.gson.Gson;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
 import com.telvotor.baselibrary.bean.DevData;
-import com.telvotor.baselibrary.bean.DevResult;
-import com.telvotor.baselibrary.http.HttpClient;
-import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.util.List;
@@ -44,7 +40,7 @@ public class UnbindAndClearTest {
         settings.setEt("G28 Pro=" + AppRun.MAC);
         settings.setCallRemind("1");
         settings.setSiteLongRemind("1");
-        HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
+        DeviceTabTest.serverSettings(settings);
     }
 
     @After
@@ -70,12 +66,6 @@ public class UnbindAndClearTest {
         AppRun.settle();
     }
 
-    private static DevData serverSettings() throws Exception {
-        String json = HttpClient.Builder.getHttpRetrofit().queryUserDevInfo(RequestInfoModel.getInstance()
-                .setUpdateUserParameter(null)).blockingFirst().string();
-        return new Gson().fromJson(json, DevResult.class).getData();
-    }
-
     @Test
     public void unbindingReleasesTheWatchForgetsItAndShowsTheTabUnbound() throws Exception {
         SpHelper.setArray("sport_manger_had_append", List.of("健走"));
@@ -88,7 +78,7 @@ public class UnbindAndClearTest {
         assertEquals("", SpHelper.getDeviceAddr());
         assertEquals("", SpHelper.getDeviceName());
         assertTrue(SpHelper.getArray("sport_manger_had_append").isEmpty());
-        assertEquals("", serverSettings().getEt());
+        assertEquals("", DeviceTabTest.serverSettings().getEt());
         assertTrue(main.findViewById(R.id.rel_select_device_item).isShown());
         assertNull(main.findViewById(R.id.rel_unbind_device));
     }
@@ -100,7 +90,7 @@ public class UnbindAndClearTest {
         confirm(main, R.id.rel_clear_data, R.id.btn_confirm);
 
         assertTrue(SimulatedWatch.getCommands().contains("clearData()"));
-        DevData server = serverSettings();
+        DevData server = DeviceTabTest.serverSettings();
         assertEquals("0", server.getCallRemind());
         assertEquals("0", server.getSiteLongRemind());
         assertEquals("G28 Pro=" + AppRun.MAC, server.getEt());
@@ -126,7 +116,7 @@ public class UnbindAndClearTest {
         confirm(main, R.id.rel_unbind_device, R.id.btn_cancel);
         assertTrue(SpHelper.getBindDevice());
         assertEquals(AppRun.MAC, SpHelper.getDeviceAddr());
-        assertEquals("1", serverSettings().getCallRemind());
+        assertEquals("1", DeviceTabTest.serverSettings().getCallRemind());
         assertTrue(main.findViewById(R.id.rel_unbind_device).isShown());
     }
 }

@@ -49,6 +49,12 @@ public class HeartRateDetailsTest {
     /** The home tab of the logged-in user whose bound watch (its settings at the server) has
      *  connected and been synced. */
     static Activity connectedHome() throws Exception {
+        return connectedTab(R.id.tab_main_pager);
+    }
+
+    /** The tab of the main screen, tapped once the logged-in user's bound watch (its settings at the
+     *  server) has connected and been synced. */
+    public static Activity connectedTab(int tab) throws Exception {
         SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
         SpHelper.saveBindDevice(true);
         SpHelper.saveDeviceAddr(AppRun.MAC);
@@ -59,7 +65,7 @@ public class HeartRateDetailsTest {
         Activity main = AppRun.startToMain().get();
         AppRun.runServices();
         AppRun.idle(13000);
-        main.findViewById(R.id.tab_main_pager).performClick();
+        main.findViewById(tab).performClick();
         AppRun.settle();
         return main;
     }

@@ -11,9 +11,8 @@ import android.content.Intent;
 
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
+import com.telvotor.app.devices.DeviceTabTest;
 import com.telvotor.baselibrary.bean.DevData;
-import com.telvotor.baselibrary.http.HttpClient;
-import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.MyConfig;
 import com.telvotor.baselibrary.utils.SpHelper;
 
@@ -40,7 +39,7 @@ public class AutoConnectTest {
         DevData settings = new DevData();
         settings.init();
         settings.setEt("G28 Pro=" + AppRun.MAC);
-        HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance().getDevParameter(settings)).blockingFirst().close();
+        DeviceTabTest.serverSettings(settings);
     }
 
     @After

@@ -17,8 +17,7 @@ import android.widget.TextView;
 
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
-import com.telvotor.baselibrary.http.HttpClient;
-import com.telvotor.baselibrary.http.RequestInfoModel;
+import com.telvotor.app.home.HeartRateDetailsTest;
 import com.telvotor.baselibrary.mvvm.DataRepository;
 import com.telvotor.baselibrary.mvvm.ServerResultCallback;
 import com.telvotor.baselibrary.utils.SpHelper;
@@ -27,7 +26,6 @@ import com.telvotor.baselibrary.utils.TimerUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -67,18 +65,7 @@ public class WorkoutTest {
 
     /** The sport tab (健走 first) of the logged-in user whose bound watch has connected and been synced. */
     private Activity sportTab() throws Exception {
-        SimulatedWatch.setDevice("G28 Pro", AppRun.MAC);
-        SpHelper.saveBindDevice(true);
-        SpHelper.saveDeviceAddr(AppRun.MAC);
-        AppRun.logIn();
-        HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance()
-                .setUpdateUserParameter(Map.of("et", "G28 Pro=" + AppRun.MAC))).blockingFirst().close();
-        SpHelper.savePreSyncTime(System.currentTimeMillis());
-        Activity main = AppRun.startToMain().get();
-        AppRun.runServices();
-        AppRun.idle(13000);
-        main.findViewById(R.id.tab_sport_page).performClick();
-        AppRun.settle();
+        Activity main = HeartRateDetailsTest.connectedTab(R.id.tab_sport_page);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         return main;
     }
