@@ -111,13 +111,12 @@ public class HomeFragmentTest {
         AppRun.logIn();
         AppRun.bindWatch();
         Activity main = AppRun.startToMain().get();
-        // the home data is in before the watch connects: its arrival closes the sync popup
-        AppRun.settle();
+        // the service runs before the watch connects, 3 s after the start, as the system starts it at once
         AppRun.runServices();
         AppRun.idle(3000);
         assertTrue(AppRun.until(() -> {
             AppRun.idle(50);
-            return shown(main).contains("同步中…");
+            return shown(main).contains("已连接");
         }));
         // the connect's sync finds nothing new: its popup closes after 10 s
         AppRun.idle(10000);
