@@ -535,6 +535,14 @@ public class AppServer {
         if (path.equals("/ci-yc/index.php/api/client/getWatchZips")) {
             return Map.of("flag", 1, "msg", "ok", "list", new ArrayList<>(dialTemplates));
         }
+        if (path.equals("/ci-yc/index.php/api/client/addWatch")) {
+            int id = intParam(p, "id");
+            if (!dials.containsKey(id)) {
+                throw refused("没有表盘 " + id);
+            }
+            user(p).dials.add(id);
+            return Map.of("flag", 1, "msg", "ok");
+        }
         if (!path.startsWith(api + "/")) {
             return null;
         }

@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -187,6 +188,13 @@ public final class AppRun {
         }
     }
 
+    /** The colour view draws at (x, y); needs Robolectric's native graphics. */
+    public static int pixel(View view, int x, int y) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(x, y);
+    }
+
     /** Taps row, which opens the picture selector, and picks picture there as a user does: the
      *  phone's gallery holds it, reading media is allowed, its check box and the confirm button
      *  are tapped; returns when the selector has handed its result on and closed. */
@@ -226,6 +234,8 @@ public final class AppRun {
     public static Activity mainTab(int tab) throws ClassNotFoundException {
         Activity main = startToMain().get();
         runServices();
+        // the start's requests are answered before the watch connects, 3 s after the start
+        settle();
         idle(3000);
         settle();
         tap(main.findViewById(tab));

@@ -93,9 +93,8 @@ public class AppNotifyService extends NotificationListenerService {
     @Override
     public void onNotificationPosted(StatusBarNotification sbn, RankingMap rankingMap) {
         Notification notification = sbn.getNotification();
-        CharSequence tickerText;
-        // Notifications without ticker text are dropped here, before the title fallback is tried.
-        if (notification != null && (tickerText = notification.tickerText) != null) {
+        if (notification != null) {
+            CharSequence tickerText = notification.tickerText;
             String ticker = "";
             if (tickerText != null) {
                 ticker = tickerText.toString();

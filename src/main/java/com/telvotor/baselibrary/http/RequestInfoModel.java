@@ -226,6 +226,21 @@ public class RequestInfoModel {
         return treeMap;
     }
 
+    //下载过的表盘记入我的表盘
+    public Map<String, String> setAddWatchParameter(int watchId) {
+        TreeMap<String, String> map = getDefaultBodyParam();
+        try {
+            map.put("userId", SpHelper.getUserId());
+            map.put("id", watchId + "");
+            map.put("sign", RequestParamSign.createMD5Sign(map));
+            LogUtils.d("-----setAddWatchParameter===" + map);
+            return map;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     //检查应用更新
     public Map<String, String> setAppUpdateParameter() {
         TreeMap<String, String> map = getDefaultBodyParam();

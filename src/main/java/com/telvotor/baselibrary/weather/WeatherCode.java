@@ -21,7 +21,7 @@ public class WeatherCode {
         map.put(101, "多云");
         map.put(102, "少云");
         map.put(103, "晴间多云");
-        map.put(104, "阴,Overcast");
+        map.put(104, "阴");
 
         // 风力
         map.put(200, "有风");

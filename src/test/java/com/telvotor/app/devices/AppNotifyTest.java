@@ -145,7 +145,11 @@ public class AppNotifyTest {
         service.onNotificationPosted(posted(app, "com.tencent.mm", "Li: hi"), null);
         service.onNotificationPosted(posted(app, "com.tencent.mobileqq", "Wang: yo"), null);
         service.onNotificationPosted(posted(app, "com.example.mail", "New mail"), null);
-        assertEquals(List.of("2:Li: hi", "4:New mail"), SimulatedWatch.getNotifications());
+        // one with no ticker text goes with its title
+        Notification titled = new Notification.Builder(app, "c").setContentTitle("Boss").build();
+        service.onNotificationPosted(new StatusBarNotification("com.example.mail", "com.example.mail", 2, null, 0, 0, titled,
+                Process.myUserHandle(), null, 0), null);
+        assertEquals(List.of("2:Li: hi", "4:New mail", "4:Boss"), SimulatedWatch.getNotifications());
         assertEquals(List.of(1), SimulatedWatch.getSetting("notifyStatus"));
     }
 

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,12 +77,15 @@ public class FirmwareUpdateTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newerFirmwareIsOfferedAndInstalledWithProgressInTheRing() throws Exception {
         SimulatedWatch.setServerFirmware("V1.2", "修复计步");
         Activity a = open(true);
         View ring = (View) a.findViewById(R.id.circle_imageview).getParent();
         assertTrue(AppRun.texts(a.getWindow().getDecorView()).contains("V1.0"));
         assertEquals(a.getString(R.string.click_update), button(a));
+        View button = a.findViewById(R.id.btn_reset_search);
+        assertEquals(0xFFCA2D35, AppRun.pixel(button, button.getWidth() / 2, 3));
         assertEquals("修复计步", ((TextView) a.findViewById(R.id.tv_update_tip)).getText().toString());
         assertTrue(a.findViewById(R.id.tv_update_tip).isShown());
         List<String> states = new ArrayList<>();
@@ -98,7 +102,9 @@ public class FirmwareUpdateTest {
         assertEquals("V1.2", SimulatedWatch.getFirmwareVersion());
         assertTrue(states.toString(), states.contains("50%"));
         assertEquals(List.of("100%"), AppRun.texts(ring));
-        assertEquals(a.getString(R.string.updating), button(a));
+        assertEquals(a.getString(R.string.update_finish), button(a));
+        // finished: the grey of a button that takes no tap
+        assertEquals(0xFFBDBDBD, AppRun.pixel(button, button.getWidth() / 2, 3));
         assertEquals(a.getString(R.string.update_complete), ShadowToast.getTextOfLatestToast());
     }
 

@@ -94,6 +94,10 @@ public class DialCenterTest {
         assertTrue(AppRun.texts(dials.getWindow().getDecorView()).contains("下载次数：0"));
         sync(dials);
         assertArrayEquals(DIAL, SimulatedWatch.getInstalledDial());
+        AppRun.settle();
+        // the sent dial is recorded at the server: "my dials" lists it
+        tab(dials, 1);
+        assertEquals(1, grid(dials).getAdapter().getItemCount());
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import records.RunSegment;
@@ -89,6 +90,7 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHomeTabShowsTodaysSummaryAndTheDials() throws Exception {
         AppRun.logIn();
         String at = TODAY + "-08-00";
@@ -102,6 +104,8 @@ public class HomeFragmentTest {
 
         assertTrue(shown(main).containsAll(List.of("未连接", "手表未连接，点击查看", "120/80", "72", "98", " 7", "30")));
         assertTrue(ring(main).containsAll(List.of("0", "8000步  |  ")));
+        // the ring draws in white on the header's red
+        assertEquals(0xFFCA2D35, AppRun.pixel(HomeScreen.header(main, 0), 2, 2));
         assertTrue(main.findViewById(R.id.card_view).isShown());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.home_rv_dial)).getAdapter().getItemCount());
     }

@@ -59,11 +59,11 @@ public class WeatherTest {
         }
     }
 
-    /** The weather service knows PLACE alone: 28° and cloudy now, fair and light rain by turns ahead. */
+    /** The weather service knows PLACE alone: 28° and overcast now, fair and light rain by turns ahead. */
     private static final class Service implements QWeather.WeatherSource {
         @Override
         public WeatherNowBean weatherNow(String location) {
-            return PLACE.equals(location) ? new WeatherNowBean(new WeatherNowBean.NowBean("28", "多云")) : null;
+            return PLACE.equals(location) ? new WeatherNowBean(new WeatherNowBean.NowBean("28", "阴")) : null;
         }
 
         @Override
@@ -86,7 +86,7 @@ public class WeatherTest {
         }
     }
 
-    private static final String FORECAST = "[101, 305, 100, 305, 100, 305, 100] [28, 30, 20, 20, 45, 31, 21, 32, 22, 33, 23, 34, 24, 35, 25, 36, 26]";
+    private static final String FORECAST = "[104, 305, 100, 305, 100, 305, 100] [28, 30, 20, 20, 45, 31, 21, 32, 22, 33, 23, 34, 24, 35, 25, 36, 26]";
 
     @Before
     public void setUp() throws Exception {

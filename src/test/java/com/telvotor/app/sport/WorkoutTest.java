@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -198,6 +199,7 @@ public class WorkoutTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCustomDistanceGoalIsStoredShownAndGoStartsTheWorkoutFromTheTargetPage() throws Exception {
         Activity main = sportTab();
         Activity target = open(main, described(main, R.string.sport_target_button));
@@ -205,7 +207,10 @@ public class WorkoutTest {
         assertEquals(List.of("目标", "路程", "时长", "热量", "3.00", "公里"), page.subList(1, 7));
         assertEquals("开始健走", page.get(page.size() - 1));
 
-        Activity custom = open(target, target.findViewById(R.id.button3));
+        View button = target.findViewById(R.id.button3);
+        // its white, under its red text
+        assertEquals(0xFFFFFFFF, AppRun.pixel(button, button.getWidth() / 2, 3));
+        Activity custom = open(target, button);
         ((TextView) custom.findViewById(R.id.edt_journey_1)).setText("5");
         ((TextView) custom.findViewById(R.id.edt_journey_2)).setText("5");
         custom.findViewById(R.id.tv_sure).performClick();

@@ -340,6 +340,7 @@ public class FirmwareUpdateActivity extends BaseActivity<ActivityFirmwareUpdateB
                 mHandler.removeCallbacks(mDialogRunnable);
             }
             if (isUpDateOK) {
+                setUpdateBtn(4);
                 stopCheckUpdate(4);
                 ToastMsg.show(context, getString(R.string.update_complete));
             }

@@ -121,8 +121,8 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
                     new WatchTransferPopup.OnUpgradeStateValue() {
                         @Override
                         public void onCompelete() {
-                            // addWatchList runs only for center dials. Once setDialWatch sets the
-                            // flag, nothing here clears it.
+                            // addWatchList runs only for center dials: setDialWatch sets the flag,
+                            // a tap on a center dial clears it.
                             if (!isMeDialUpdata){
                                 addWatchList();
                             }
@@ -166,6 +166,7 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
         return 11;
     }
     private void addWatchList(){
+        viewModel.addWatch(listDTO.getId());
     }
 
     @Override
@@ -212,6 +213,7 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
                 // the transfer task builds the file name from it.
                 if (centerBeanList!=null){
                     if (position<=centerBeanList.size()-1){
+                        isMeDialUpdata=false;
                         listDTO=centerBeanList.get(position);
                         showDialWatchTransfer(listDTO);
                     }

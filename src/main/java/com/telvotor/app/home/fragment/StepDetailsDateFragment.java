@@ -108,6 +108,7 @@ public class StepDetailsDateFragment extends BaseFragment<FragmentStepDetailsDat
                 // Totals update only when todayRecords is non-null. Otherwise they show "0" even
                 // if the response carries totals.
                 if (todayRecordsDTOS != null) {
+                    binding.tvTodayData.setText("(" + todayRecordsDTOS.size() + ")");
                     binding.tvStepTotal.setText(walkingDayBean.getData().getSteps() + "");
                     binding.tvStepDistance.setText(walkingDayBean.getData().getDistances());
                     binding.tvStepHeat.setText(walkingDayBean.getData().getCalories());

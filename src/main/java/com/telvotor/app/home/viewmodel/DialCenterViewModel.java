@@ -161,6 +161,15 @@ public class DialCenterViewModel extends BaseViewModel<DataRepository> {
     }
 
     /**
+     * 表盘中心发送到手表的表盘记入服务器上的"我的表盘"
+     */
+    public void addWatch(int watchId) {
+        addSubscribe(HttpClient.Builder.getHttpDial().addWatch(RequestInfoModel.getInstance().setAddWatchParameter(watchId))
+                .subscribeOn(Schedulers.io())
+                .subscribe(ResponseBody::close, Throwable::printStackTrace));
+    }
+
+    /**
      * 我的表盘编辑删除后保存的列表（BleConnectionChecker.saveMyDialList）：服务器列表中只留下其中还有的表盘
      */
     private void keepSavedDials(List<WatchDialBeanMe.ListDTO> list) {
