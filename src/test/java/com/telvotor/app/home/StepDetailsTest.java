@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
@@ -62,9 +64,16 @@ public class StepDetailsTest {
         return HomeScreen.opened(main, main.findViewById(R.id.cricle_view));
     }
 
-    /** Taps tab i (0 day, 1 week, 2 month) and lets its page load. */
+    /** Taps tab i (0 day, 1 week, 2 month) and lets its page load. The page takes the refresh sent
+     *  200 ms after a selection only once the pager has settled on it, when one more is sent; the
+     *  pager's scroll moves with the app's frames and may outlast the first. */
     static void tab(Activity page, int i) {
         ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(i).view.performClick();
+        ViewPager2 pager = page.findViewById(R.id.view_pager);
+        AppRun.until(() -> {
+            AppRun.idle(50);
+            return pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE;
+        });
         AppRun.idle(300);
         AppRun.settle();
     }
@@ -82,7 +91,7 @@ public class StepDetailsTest {
     public void theRingOpensTodaysWalksAndRunsAndTheTabsTheWeekAndTheMonth() throws Exception {
         steps(TODAY, 3000, 1000);
         Activity page = opened();
-        assertTrue(HomeFragmentTest.shown(page).containsAll(List.of(getShowDate(TODAY.toString()), "4000", "3.10", "186.0",
+        assertTrue(HomeFragmentTest.shown(page).containsAll(List.of(getShowDate(TODAY.toString()), "(2)", "4000", "3.10", "186.0",
                 "08:00-08:30", "健走", "3000", "08:30-08:50", "跑步", "1000")));
         assertTrue(drawn(page, R.id.columnar_date).contains("4000"));
 

@@ -67,6 +67,9 @@ public class SyncTest {
     private static ActivityController<? extends Activity> synced() throws Exception {
         ActivityController<? extends Activity> main = AppRun.startToMain();
         AppRun.runServices();
+        // the start's requests (the server's last upload times among them) are answered before the
+        // watch connects, 3 s after the start
+        AppRun.settle();
         AppRun.idle(3000);
         AppRun.settle();
         AppRun.idle(10000);
@@ -129,8 +132,7 @@ public class SyncTest {
                 .blockingFirst().close();
         AppRun.runServices();
         AppRun.idle(3000);
-        AppRun.settle();
-        assertTrue(shown(main).contains("2.30"));
+        assertTrue(AppRun.until(() -> shown(main).contains("2.30")));
     }
 
     @Test

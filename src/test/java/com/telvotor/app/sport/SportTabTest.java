@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import simwatch.SimulatedWatch;
 
 /** J20: the sport tab's pages; J23: the sport manager that chooses them. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,12 +96,15 @@ public class SportTabTest {
         workout(9, 1, 1500);
         workout(9, 2, 2300);
         AppRun.bindWatch();
+        // the watch answers the connect (asked 3 s after the start) 5 s later: the pages' answers
+        // are awaited before, whatever app time their frames take
+        SimulatedWatch.setLatencyMillis(5000);
         Activity activity = sportTab();
         AppRun.runServices();
 
         assertEquals(List.of("健走", "户外跑", "骑行", "推荐"), tabs(activity));
         assertTrue(shown(activity).containsAll(List.of("2.30", "3.80", "未连接")));
-        AppRun.idle(3000);
+        AppRun.idle(8000);
         assertTrue(shown(activity).contains("已连接，可以开始运动"));
         // a page built before the watch connected shows it connected when opened
         AppRun.tap(view(activity, "户外跑"));

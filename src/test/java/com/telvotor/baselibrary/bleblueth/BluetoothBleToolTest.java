@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.telvotor.app.AppRun;
 import com.telvotor.baselibrary.bleblueth.data.BleDevice;
 import com.telvotor.baselibrary.bleblueth.impl.BleICallback;
 
@@ -18,10 +16,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ble.BleConnectionChecker;
 import simwatch.SimulatedWatch;
@@ -29,13 +27,15 @@ import simwatch.SimulatedWatch;
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothBleToolTest {
 
+    @After
+    public void tearDown() {
+        AppRun.end();
+    }
+
     @Test
-    public void watchIsFoundConnectedAndReportedToTheAppsCallbackOnce() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        SimulatedWatch.reset();
+    public void watchIsFoundConnectedAndReportedToTheAppsCallbackOnce() throws Exception {
+        // as a new process: no connect of an earlier test in progress, the SDK's service bound
+        Application app = AppRun.fresh();
         SimulatedWatch.setDevice("G28 Pro", "AA:BB:CC:DD:EE:01");
         BluetoothBleTool tool = BluetoothBleTool.getInstance(app);
         List<String> results = new ArrayList<>();
