@@ -230,12 +230,18 @@ public final class AppRun {
         SpHelper.savePreSyncTime(System.currentTimeMillis());
     }
 
+    /** From the launcher to the main screen, its services running as the system runs them at once,
+     *  and the start's requests answered, as they are before the bound watch connects 3 s later. */
+    public static ActivityController<? extends Activity> startWithServices() throws ClassNotFoundException {
+        ActivityController<? extends Activity> main = startToMain();
+        runServices();
+        settle();
+        return main;
+    }
+
     /** The main screen once the bound watch had time to connect, its services running, tab tapped. */
     public static Activity mainTab(int tab) throws ClassNotFoundException {
-        Activity main = startToMain().get();
-        runServices();
-        // the start's requests are answered before the watch connects, 3 s after the start
-        settle();
+        Activity main = startWithServices().get();
         idle(3000);
         settle();
         tap(main.findViewById(tab));

@@ -72,8 +72,7 @@ public class AppNotifyTest {
 
     /** The main screen after the watch had time to connect, its services running. */
     private static Activity main() throws Exception {
-        Activity main = AppRun.startToMain().get();
-        AppRun.runServices();
+        Activity main = AppRun.startWithServices().get();
         AppRun.idle(3000);
         AppRun.settle();
         return main;

@@ -57,8 +57,7 @@ public class DeviceTabTest {
 
     /** The main screen (its services running) with the device tab tapped, after waitMs of the app's time. */
     private static Activity deviceTab(long waitMs) throws Exception {
-        Activity main = AppRun.startToMain().get();
-        AppRun.runServices();
+        Activity main = AppRun.startWithServices().get();
         AppRun.idle(waitMs);
         AppRun.settle();
         AppRun.tap(main.findViewById(R.id.tab_device_page));

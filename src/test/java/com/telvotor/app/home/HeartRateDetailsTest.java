@@ -62,8 +62,7 @@ public class HeartRateDetailsTest {
         HttpClient.Builder.getHttpRetrofit().updateUserDevInfo(RequestInfoModel.getInstance()
                 .setUpdateUserParameter(Map.of("et", "G28 Pro=" + AppRun.MAC))).blockingFirst().close();
         SpHelper.savePreSyncTime(System.currentTimeMillis());
-        Activity main = AppRun.startToMain().get();
-        AppRun.runServices();
+        Activity main = AppRun.startWithServices().get();
         AppRun.idle(13000);
         main.findViewById(tab).performClick();
         AppRun.settle();

@@ -65,11 +65,8 @@ public class SyncTest {
 
     /** The main screen, started as the launcher starts it, once the watch it connects to is synced. */
     private static ActivityController<? extends Activity> synced() throws Exception {
-        ActivityController<? extends Activity> main = AppRun.startToMain();
-        AppRun.runServices();
-        // the start's requests (the server's last upload times among them) are answered before the
-        // watch connects, 3 s after the start
-        AppRun.settle();
+        // the start's answers hold the server's last upload times
+        ActivityController<? extends Activity> main = AppRun.startWithServices();
         AppRun.idle(3000);
         AppRun.settle();
         AppRun.idle(10000);

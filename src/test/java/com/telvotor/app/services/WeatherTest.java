@@ -116,8 +116,7 @@ public class WeatherTest {
 
     /** The main screen started, its watch connected and synced, the settings sent when due. */
     private static void connect() throws Exception {
-        AppRun.startToMain();
-        AppRun.runServices();
+        AppRun.startWithServices();
         AppRun.idle(3000);
         AppRun.settle();
         AppRun.idle(6000);
