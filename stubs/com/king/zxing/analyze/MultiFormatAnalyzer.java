@@ -4,6 +4,7 @@
 package com.king.zxing.analyze;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
@@ -13,14 +14,24 @@ import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 import com.king.zxing.DecodeConfig;
 
+import java.util.EnumMap;
+import java.util.Map;
+
 public class MultiFormatAnalyzer implements Analyzer {
 
     private final DecodeConfig config;
     private final MultiFormatReader reader = new MultiFormatReader();
+    private final MultiFormatReader pureReader = new MultiFormatReader();
 
     public MultiFormatAnalyzer(DecodeConfig config) {
         this.config = config != null ? config : new DecodeConfig();
         reader.setHints(this.config.getHints());
+        Map<DecodeHintType, Object> pure = new EnumMap<>(DecodeHintType.class);
+        if (this.config.getHints() != null) {
+            pure.putAll(this.config.getHints());
+        }
+        pure.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+        pureReader.setHints(pure);
     }
 
     @Override
@@ -53,14 +64,18 @@ public class MultiFormatAnalyzer implements Analyzer {
     }
 
     private Result decode(LuminanceSource source) {
-        Result result = decode(new BinaryBitmap(new HybridBinarizer(source)));
+        Result result = decode(reader, new BinaryBitmap(new HybridBinarizer(source)));
         if (result == null) {
-            result = decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)));
+            result = decode(reader, new BinaryBitmap(new GlobalHistogramBinarizer(source)));
+        }
+        if (result == null) {
+            // ZXing's finder misses some clean codes; a code alone on a plain ground is read module by module.
+            result = decode(pureReader, new BinaryBitmap(new HybridBinarizer(source)));
         }
         return result;
     }
 
-    private Result decode(BinaryBitmap bitmap) {
+    private static Result decode(MultiFormatReader reader, BinaryBitmap bitmap) {
         try {
             return reader.decodeWithState(bitmap);
         } catch (ReaderException e) {

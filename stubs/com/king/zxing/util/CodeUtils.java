@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
@@ -45,6 +46,13 @@ public final class CodeUtils {
         Result result = decode(reader, source);
         if (result == null) {
             result = decode(reader, source.invert());
+        }
+        if (result == null) {
+            // ZXing's finder misses some clean codes; a picture of the code alone is read module by module.
+            Map<DecodeHintType, Object> pure = new EnumMap<>(DecodeFormatManager.QR_CODE_HINTS);
+            pure.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            reader.setHints(pure);
+            result = decode(reader, source);
         }
         return result != null ? result.getText() : null;
     }
