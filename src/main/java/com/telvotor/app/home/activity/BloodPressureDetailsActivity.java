@@ -271,12 +271,13 @@ public class BloodPressureDetailsActivity extends BaseActivity<ActivityBloodPres
         binding.loadingRel.setVisibility(View.GONE);
         binding.bloodPressureView.setVisibility(View.VISIBLE);
         binding.btnStartMeasuring.setText("开始测量");
-        // The beans are cleared before the async load. On an empty or null reply they stay empty,
-        // which is what initNoneView then hands to the chart.
-        bloodPressureBeans.clear();
         viewModel.findDetailByDate(currDate).observe(this, new Observer<BloodPressureRetBean>() {
             @Override
             public void onChanged(BloodPressureRetBean bpRepBean) {
+                // The beans are cleared as each reply comes, so loads that overlap don't list a
+                // record twice. On an empty or null reply they stay empty, which is what
+                // initNoneView then hands to the chart.
+                bloodPressureBeans.clear();
                 if (bpRepBean != null && null != bpRepBean.getData()) {
                     todayRecordsDTOS = bpRepBean.getData().getTodayRecords();
                     if (todayRecordsDTOS != null) {
