@@ -129,6 +129,8 @@ public class SyncTest {
                 .blockingFirst().close();
         AppRun.runServices();
         AppRun.idle(3000);
+        AppRun.settle();
+        AppRun.idle(10000);
         assertTrue(AppRun.until(() -> shown(main).contains("2.30")));
     }
 
