@@ -122,8 +122,10 @@ public class HomeFragmentTest {
             AppRun.idle(50);
             return shown(main).contains("已连接");
         }));
-        // the connect's sync finds nothing new: its popup closes after 10 s
+        // the connect's sync finds nothing new: its popup closes after 10 s; its answers are all in
+        AppRun.settle();
         AppRun.idle(10000);
+        AppRun.settle();
         assertFalse(shown(main).contains("同步中…"));
         SimulatedWatch.putStepDay(new StepDayRecord(TODAY.replace("-", ""), List.of(new WalkSegment(480, 540, 3000)),
                 List.of(new RunSegment(600, 630, 1000))));
