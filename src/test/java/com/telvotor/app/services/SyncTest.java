@@ -129,9 +129,11 @@ public class SyncTest {
                 .blockingFirst().close();
         AppRun.runServices();
         AppRun.idle(3000);
-        AppRun.settle();
-        AppRun.idle(10000);
-        assertTrue(AppRun.until(() -> shown(main).contains("2.30")));
+        // the sync's steps wait for the server's answers and for the watch's, which come later in app time
+        assertTrue(AppRun.until(() -> {
+            AppRun.idle(50);
+            return shown(main).contains("2.30");
+        }));
     }
 
     @Test
