@@ -118,6 +118,9 @@ public class SyncTest {
 
     @Test
     public void theWalkPageReloadsOnceTheStepsAreUploaded() throws Exception {
+        // the watch answers the connect (asked 3 s after the start) 5 s later: the sport tab's frames
+        // may carry the clock past the connect before the sync service runs
+        SimulatedWatch.setLatencyMillis(5000);
         Activity main = AppRun.startToMain().get();
         main.findViewById(R.id.tab_sport_page).performClick();
         AppRun.settle();
@@ -128,7 +131,8 @@ public class SyncTest {
                 "[{\"timeStart\":\"" + start + "\",\"sportModel\":9,\"distance\":2300,\"calories\":90}]", "1", start, "", ""))
                 .blockingFirst().close();
         AppRun.runServices();
-        AppRun.idle(3000);
+        SimulatedWatch.setLatencyMillis(0);
+        AppRun.idle(8000);
         // the sync's steps wait for the server's answers and for the watch's, which come later in app time
         assertTrue(AppRun.until(() -> {
             AppRun.idle(50);
