@@ -133,11 +133,7 @@ public class SyncTest {
         AppRun.runServices();
         SimulatedWatch.setLatencyMillis(0);
         AppRun.idle(8000);
-        // the sync's steps wait for the server's answers and for the watch's, which come later in app time
-        assertTrue(AppRun.until(() -> {
-            AppRun.idle(50);
-            return shown(main).contains("2.30");
-        }));
+        assertTrue(AppRun.until(() -> shown(main).contains("2.30")));
     }
 
     @Test
