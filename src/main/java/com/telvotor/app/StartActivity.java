@@ -164,4 +164,10 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

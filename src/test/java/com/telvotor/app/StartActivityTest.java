@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -75,5 +76,16 @@ public class StartActivityTest {
         assertTrue(UMConfigure.isInitialized() && JPushInterface.isInitialized());
         AppRun.idle(1000);
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingDuringTheWaitOpensNoMainScreenAfterwards() throws Exception {
+        SpHelper.saveAgreeProtocol(true);
+        ActivityController<? extends Activity> start = AppRun.launch();
+        AppRun.idle(500);
+        start.pause().stop().destroy();
+        AppRun.idle(1000);
+        assertNull(shadowOf(start.get()).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
