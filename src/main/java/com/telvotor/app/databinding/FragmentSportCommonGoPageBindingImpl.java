@@ -281,7 +281,7 @@ public class FragmentSportCommonGoPageBindingImpl extends FragmentSportCommonGoP
             com.telvotor.baselibrary.binding.adapter.view.ViewAdapter.onClickCommand(this.btnEnd, btnSportEndEvent);
             com.telvotor.baselibrary.binding.adapter.view.ViewAdapter.onClickCommand(this.btnLock, btnSportLockEvent);
             com.telvotor.baselibrary.binding.adapter.view.ViewAdapter.onClickCommand(this.btnPause, btnSportPauseEvent);
-            com.telvotor.baselibrary.binding.adapter.view.ViewAdapter.onClickCommand(this.btnUnlock, btnSportEndEvent);
+            com.telvotor.baselibrary.binding.adapter.view.ViewAdapter.onClickCommand(this.btnUnlock, btnSportUnLockEvent);
             com.telvotor.baselibrary.binding.adapter.view.ViewAdapter.onClickCommand(this.imageViewHeartRateSetting, btnSportHeartRateSettingEvent);
             com.telvotor.baselibrary.binding.adapter.view.ViewAdapter.onClickCommand(this.rlUnlock, btnSportUnLockEvent);
         }
