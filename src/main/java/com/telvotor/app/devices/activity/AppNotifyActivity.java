@@ -59,8 +59,7 @@ public class AppNotifyActivity extends BaseActivity<ActivityAppNotifyBinding, Ap
     public void initData() {
         binding.setViewmodel(viewModel);
         binding.headerLayout.tvTitle.setText(getString(R.string.app_warn));
-        // Read once here and not updated anywhere in this class. Row clicks use the connection
-        // state from when the page opened.
+        // Read here for the initial switch state. Row clicks read the connection state again.
         bleConnecte = BleConnectionChecker.getInstance(context).isConnected();
         // Listeners are installed before parseAppInfo calls setChecked. Because the viewModel
         // flags are set first, the equality check in each listener skips those calls, so opening
@@ -96,6 +95,14 @@ public class AppNotifyActivity extends BaseActivity<ActivityAppNotifyBinding, Ap
         }
     }
 
+    private boolean refreshBleConnected() {
+        bleConnecte = BleConnectionChecker.getInstance(context).isConnected();
+        binding.cbWeixinCheck.setEnabled(bleConnecte);
+        binding.cbQqCheck.setEnabled(bleConnecte);
+        binding.cbOtherCheck.setEnabled(bleConnecte);
+        return bleConnecte;
+    }
+
     /**
      * 设置页面监听
      */
@@ -109,7 +116,7 @@ public class AppNotifyActivity extends BaseActivity<ActivityAppNotifyBinding, Ap
         binding.relWeixinNotify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!PubMethod.isBleConnect(context, bleConnecte))
+                if (!PubMethod.isBleConnect(context, refreshBleConnected()))
                     return;
                 // Flipping the checkbox fires its OnCheckedChangeListener, which does the saving.
                 binding.cbWeixinCheck.setChecked(!binding.cbWeixinCheck.isChecked());
@@ -118,7 +125,7 @@ public class AppNotifyActivity extends BaseActivity<ActivityAppNotifyBinding, Ap
         binding.relQqNotify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!PubMethod.isBleConnect(context, bleConnecte))
+                if (!PubMethod.isBleConnect(context, refreshBleConnected()))
                     return;
                 binding.cbQqCheck.setChecked(!binding.cbQqCheck.isChecked());
             }
@@ -126,7 +133,7 @@ public class AppNotifyActivity extends BaseActivity<ActivityAppNotifyBinding, Ap
         binding.relOtherNotify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!PubMethod.isBleConnect(context, bleConnecte))
+                if (!PubMethod.isBleConnect(context, refreshBleConnected()))
                     return;
                 binding.cbOtherCheck.setChecked(!binding.cbOtherCheck.isChecked());
             }
