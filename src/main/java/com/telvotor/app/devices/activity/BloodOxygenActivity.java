@@ -337,6 +337,7 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
         // A running manual test is stopped on the device before the callback is removed.
         openOxygenTest(false);
         BluetoothBleTool.getInstance(context).removeBleICallback(bleICallback);
+        BluetoothBleTool.getInstance(context).getBluetoothLeService().setTestListener(null);
     }
 
     @Override
