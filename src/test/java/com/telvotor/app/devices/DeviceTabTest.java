@@ -201,4 +201,14 @@ public class DeviceTabTest {
         assertTrue(SimulatedWatch.isConnected());
         assertFalse(MyConfig.isBleConnecting);
     }
+
+    @Test
+    public void aDisconnectOrConnectStatusWithNoWatchPickedLeavesTheListOpen() throws Exception {
+        Activity list = deviceList(deviceTab(0));
+        SimulatedWatch.sendResult(19);
+        AppRun.idle(1000);
+        SimulatedWatch.sendResult(20);
+        AppRun.idle(1000);
+        assertFalse(list.isFinishing());
+    }
 }

@@ -359,11 +359,17 @@ public class DeviceListActivity extends BaseActivity<ActivityDevicelistLayoutBin
         } else if (msg.what == BLE_STOP_SCAN) {
             scanLeDevice(false);
         }else if (msg.what == BLE_DISCONNECT) {
+            if (curDevice == null) {
+                return;
+            }
             ToastMsg.show(this,getString(R.string.connection_failed));
             // Each disconnect schedules one reconnect 200 ms later; the retry limit is applied in
             // BLE_RECONNECT.
             myHandler.sendEmptyMessageDelayed(BLE_RECONNECT,200);
         }else if (msg.what == BLE_CONNECT) {
+            if (curDevice == null) {
+                return;
+            }
             //保存设备信息
             SpHelper.saveBindDevice(true);
             SpHelper.saveDeviceAddr( curDevice.getAddress());
