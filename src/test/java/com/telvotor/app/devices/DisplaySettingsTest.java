@@ -114,6 +114,20 @@ public class DisplaySettingsTest {
     }
 
     @Test
+    public void aNewDoNotDisturbWindowIsSentToTheWatchWhileItIsOn() throws Exception {
+        settings.setDndModel("1");
+        Activity dnd = open(mainDeviceTab(true), R.id.rel_not_disturb);
+        AppRun.tap(dnd.findViewById(R.id.rel_start_time));
+        AppRun.idle(500);
+        pick(dnd, R.id.wheel_view_left, 8);
+        assertEquals(List.of(false, false, true, 8, 0, 22, 0), SimulatedWatch.getSetting("doNotDisturb"));
+        AppRun.tap(dnd.findViewById(R.id.rel_end_time));
+        AppRun.idle(500);
+        pick(dnd, R.id.wheel_view_left, 6);
+        assertEquals(List.of(false, false, true, 8, 0, 6, 0), SimulatedWatch.getSetting("doNotDisturb"));
+    }
+
+    @Test
     public void moreSettingsFindTheWatchAndSendScreenTimeClockAndLanguage() throws Exception {
         Activity more = open(mainDeviceTab(true), R.id.rel_more_setting);
         assertTrue(SimulatedWatch.getCommands().contains("queryLanguage()"));

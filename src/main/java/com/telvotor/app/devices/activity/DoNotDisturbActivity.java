@@ -94,6 +94,9 @@ public class DoNotDisturbActivity extends BaseActivity<ActivityDoNotDisturbBindi
                     viewModel.updateUserDevData(map);
                 }
             }
+            if (viewModel.openDoNotDistrut.get()) {
+                openNotDisturb(true);
+            }
         }
     };
 
