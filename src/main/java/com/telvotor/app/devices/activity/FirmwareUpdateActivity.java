@@ -61,11 +61,16 @@ public class FirmwareUpdateActivity extends BaseActivity<ActivityFirmwareUpdateB
         }
 
         /**
-         * Every message goes to task(msg) instead of the default dispatch, and only while the
-         * activity is still reachable; after it is collected, messages are dropped.
+         * Posted runnables run through the default dispatch. Every other message goes to
+         * task(msg), and only while the activity is still reachable; after it is collected,
+         * messages are dropped.
          */
         @Override
         public void dispatchMessage(Message msg) {
+            if (msg.getCallback() != null) {
+                super.dispatchMessage(msg);
+                return;
+            }
             FirmwareUpdateActivity activity = reference.get();
             if (activity != null) {
                 activity.task(msg);
@@ -224,6 +229,8 @@ public class FirmwareUpdateActivity extends BaseActivity<ActivityFirmwareUpdateB
             mUpdates.unRegisterBroadcastReceiver();
         }
         BluetoothBleTool.getInstance(context).removeBleICallback(bleICallback);
+        // The upgrade's timeout reports to this screen only.
+        mHandler.removeCallbacks(mDialogRunnable);
         // mReceiver must have been registered in initData; unregisterReceiver throws
         // IllegalArgumentException otherwise.
         unregisterReceiver(mReceiver);
