@@ -70,8 +70,7 @@ public class MoreSettingActivity extends BaseActivity<ActivityMoreSettingBinding
         initListener();
         binding.setViewmodel(viewModel);
         binding.setOnClickListener(clickListener);
-        // This is a snapshot taken once. The click guard keeps using it, so a later connection or
-        // disconnection is not seen there.
+        // This is the state when the screen opens. The click guard refreshes it on each click.
         bleConnecte = BleConnectionChecker.getInstance(context).isConnected();
 
         //获取上次存取信息
@@ -157,11 +156,15 @@ public class MoreSettingActivity extends BaseActivity<ActivityMoreSettingBinding
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            bleConnecte = BleConnectionChecker.getInstance(context).isConnected();
+            if (bleConnecte) {
+                binding.cbHour24.setEnabled(true);
+            }
             if (!PubMethod.isBleConnect(context, bleConnecte)) {
                 return;
             }
             if (v.getId() == R.id.rel_search_device) {
-                // Connection is checked again live, because the guard above uses the snapshot.
+                // Connection is checked again live right before the command is sent.
                 if (BleConnectionChecker.getInstance(context).isConnected()) {
                     BandCommander.getInstance(context).findDevice(10);
                     ToastMsg.show(context, getString(R.string.finded_deivce));
