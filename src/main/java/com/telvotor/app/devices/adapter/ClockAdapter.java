@@ -92,6 +92,7 @@ public class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             tvTime.setText(item.getTime());
             tvName.setText(item.getName());
             tvDays.setText(item.getDays());
+            cbCheck.setTag(null);
             cbCheck.setChecked(item.isOpen());
             // Both views carry the adapter position so the shared listeners can find the bound
             // item. The tag is refreshed on every bind because holders are recycled.
@@ -125,8 +126,8 @@ public class ClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 Integer index = (Integer) buttonView.getTag();
-                // The tag is still null when the first bind calls setChecked, because the tag is
-                // only set after that call.
+                // The tag is null whenever bind calls setChecked, because bind clears the tag
+                // before that call and only sets it after.
                 if (index == null) return;
                 // A state that already matches the model comes from binding, not the user.
                 // Returning here limits checkListener to real changes.
