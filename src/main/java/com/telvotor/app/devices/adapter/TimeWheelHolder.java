@@ -119,8 +119,8 @@ public class TimeWheelHolder {
             minute = times[1];
         } else {
             Calendar calendar = Calendar.getInstance();
-            hour = "" + calendar.get(Calendar.HOUR_OF_DAY);
-            minute = "" + calendar.get(Calendar.MINUTE);
+            hour = (calendar.get(Calendar.HOUR_OF_DAY) < 10 ? "0" : "") + calendar.get(Calendar.HOUR_OF_DAY);
+            minute = (calendar.get(Calendar.MINUTE) < 10 ? "0" : "") + calendar.get(Calendar.MINUTE);
         }
         hours = new ArrayList<>();
         minutes = new ArrayList<>();
