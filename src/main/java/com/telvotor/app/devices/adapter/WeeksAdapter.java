@@ -94,6 +94,7 @@ public class WeeksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public void bindItem(WeekBean item, Integer i) {
             tvName.setText(item.getName());
+            cbCheck.setTag(null);
             cbCheck.setChecked(item.isSelected());
             // The tag lets changeListener find the bound day after recycling.
             cbCheck.setTag(i);
@@ -112,8 +113,8 @@ public class WeeksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 Integer index = (Integer) buttonView.getTag();
-                // The tag is null when the first bind calls setChecked, because it is only set
-                // after that call.
+                // The tag is null while bindItem calls setChecked, because bindItem clears it
+                // before that call and sets it only after.
                 if (index != null) {
                     LogUtils.d("pos === " + index);
                     data.get(index).setSelected(isChecked);
