@@ -140,7 +140,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, DeviceVi
     }
 
     /**
-     * The search starts 1500 ms later, and only if the unbound page exists when this is called.
+     * The search starts 1500 ms later, and only if the unbound page exists both when this is
+     * called and when the delay ends.
      * That page drops the request unless it is resumed.
      */
     public void startSearchDevices() {
@@ -149,7 +150,9 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, DeviceVi
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mDeviceNoneFragment.startSearchDevices();
+                    if (mDeviceNoneFragment != null) {
+                        mDeviceNoneFragment.startSearchDevices();
+                    }
                 }
             }, 1500);
 
