@@ -97,10 +97,12 @@ public class AlarmClockViewModel extends BaseViewModel<DataRepository> {
 
     public byte getWeekPeriod(String weekStr) {
         byte result = 0;
-        // Empty input gives 1, the Sunday bit. Only 每天 or a comma list is decoded; any other
-        // single name has no comma and gives 0.
+        // Empty input gives 1, the Sunday bit. 每天, a single known day name or a comma list is
+        // decoded; any other text without a comma gives 0.
         if (!TextUtils.isEmpty(weekStr)) {
             if ("每天".equals(weekStr))
+                result = mWeekdays.get(weekStr);
+            else if (mWeekdays.containsKey(weekStr))
                 result = mWeekdays.get(weekStr);
             else if (weekStr.contains(",")) {
                 String[] values = weekStr.split(",");
