@@ -144,6 +144,8 @@ public class BloodCalibrationActivity extends BaseActivity<ActivityBloodCalibrat
                     break;
                 case 8:
                     LogUtils.i("app发送co系数给ble 失败");
+                    ToastMsg.show(mContext, "标定失败");
+                    dismissLoading();
                     break;
                 // Cases 9 and 10 have no break, so after logging they also run the case 11 reset.
                 case 9:
@@ -207,6 +209,8 @@ public class BloodCalibrationActivity extends BaseActivity<ActivityBloodCalibrat
         if (co_data_success) {
             BandCommander.getInstance(mContext).stopCalibration();
         }
+        BluetoothBleTool.getInstance(this).getBluetoothLeService().setCsbpBleListener(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void showSetting() {
@@ -241,7 +245,7 @@ public class BloodCalibrationActivity extends BaseActivity<ActivityBloodCalibrat
                     @Override
                     public void onChanged(BloodCalibrateBean bloodCalibrateBean) {
                         // On failure the loading dialog is closed here; on success it stays open
-                        // until the band answers with code 6 or 7.
+                        // until the band answers with code 6, 7 or 8.
                         if (bloodCalibrateBean != null && bloodCalibrateBean.getData() != null) {
                             String pco = bloodCalibrateBean.getData().getPco();
                             if (!TextUtils.isEmpty(pco)) {
