@@ -337,8 +337,9 @@ public class BloodOxygenDetailsActivity extends BaseActivity<ActivityBloodOxygen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This removes the BLE callback registered in initData.
+        // This removes the BLE callback and the test listener registered in initData.
         BluetoothBleTool.getInstance(this).removeBleICallback(bleICallback);
+        BluetoothBleTool.getInstance(this).getBluetoothLeService().setTestListener(null);
     }
 
     /**
