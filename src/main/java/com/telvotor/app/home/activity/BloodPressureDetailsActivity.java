@@ -271,9 +271,14 @@ public class BloodPressureDetailsActivity extends BaseActivity<ActivityBloodPres
         binding.loadingRel.setVisibility(View.GONE);
         binding.bloodPressureView.setVisibility(View.VISIBLE);
         binding.btnStartMeasuring.setText("开始测量");
+        final String requestDate = currDate;
         viewModel.findDetailByDate(currDate).observe(this, new Observer<BloodPressureRetBean>() {
             @Override
             public void onChanged(BloodPressureRetBean bpRepBean) {
+                // A reply for a day that is no longer shown is ignored.
+                if (!TextUtils.equals(requestDate, currDate)) {
+                    return;
+                }
                 // The beans are cleared as each reply comes, so loads that overlap don't list a
                 // record twice. On an empty or null reply they stay empty, which is what
                 // initNoneView then hands to the chart.
