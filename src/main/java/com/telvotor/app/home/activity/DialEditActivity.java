@@ -223,6 +223,8 @@ public class DialEditActivity extends BaseActivity<ActivityDialEditBinding, Dial
                                             Bitmap bitmap1 = ImageLoaderUtils.zoomImg(mBitmap, 360, 360);
                                             LogUtils.i("----自定义  bitmap1.getWidth()=" + bitmap1.getWidth() + "*" + bitmap1.getHeight());
                                             setBackgroundBitmap(DialEditActivity.this, bitmap1);
+                                        } else {
+                                            setBackgroundBitmap(DialEditActivity.this, mBitmap);
                                         }
                                     } else {
                                         // A square image of 360 or more per side is passed on as
@@ -267,8 +269,8 @@ public class DialEditActivity extends BaseActivity<ActivityDialEditBinding, Dial
 
     private void prepareSyncWatch() {
         OnlineDialUtil.getInstance().setDialStatus(OnlineDialUtil.DialStatus.CustomDial);
-        // The button stays unclickable until progress reaches 100 or handleMessage gets status 3
-        // or 4. Both of those paths make it clickable again.
+        // The button stays unclickable until progress reaches 100, handleMessage gets status 3
+        // or 4, or the dial data can't be prepared. Each of those paths makes it clickable again.
         binding.syncWathch.setClickable(false);
         binding.syncWathch.setText(R.string.syncing);
         OnlineDialUtil.LogI("----Custom下载完成，开始同步");
@@ -421,6 +423,8 @@ public class DialEditActivity extends BaseActivity<ActivityDialEditBinding, Dial
                 Rgb.LogD("处理数据完成 isCanStart = " + isCanStart);
             } else {
                 Rgb.LogD("处理数据失败 isCanStart = " + isCanStart);
+                binding.syncWathch.setText(getContext(DialEditActivity.this).getString(R.string.syncWathch));
+                binding.syncWathch.setClickable(true);
             }
         }
     }
@@ -540,6 +544,14 @@ public class DialEditActivity extends BaseActivity<ActivityDialEditBinding, Dial
         if (!BleConnectionChecker.getInstance(mContext).isConnected()) return;
 
         new aysncTaskSync().execute();
+    }
+
+    @Override
+    public void onDestroy() {
+        BluetoothLeService bluetoothLeService = BluetoothServiceHolder.getInstance(getApplicationContext()).getService();
+        if (bluetoothLeService != null)
+            bluetoothLeService.setOnlineDialListener(null);
+        super.onDestroy();
     }
 
 
