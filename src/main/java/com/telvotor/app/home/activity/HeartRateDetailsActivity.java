@@ -46,7 +46,7 @@ public class HeartRateDetailsActivity extends BaseActivity<ActivityHeartRateDeta
 
     public List<HeartRateStatisticsBean.DataDTO.SectionRecordsDTO> sectionRecords;
     private HeartRateStatisticsAdapter heartRateStatisticsAdapter;
-    private String restHeartCount;
+    private String restHeartCount = "--";
 
     private UteSqlOperator mUTESQLOperate;
     private DataProcessing mDataProcessing;
@@ -69,7 +69,7 @@ public class HeartRateDetailsActivity extends BaseActivity<ActivityHeartRateDeta
         return 10;
     }
 
-    // 上传手表心率数据，成功后重新加载服务器数据
+    // 上传手表心率数据，之后（无论成败）加载服务器数据
     private void heartRateZone() {
         // The whole record list goes up as one JSON array. An empty list is still sent as an empty
         // array.
@@ -77,11 +77,8 @@ public class HeartRateDetailsActivity extends BaseActivity<ActivityHeartRateDeta
         viewModel.saveRecordData("", "", jsonStr, "", "0", CalendarUtils.getCurrentTime(), "", "").observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                // Only a result of "0" reloads from the server. Any other result leaves the screen
-                // as it was.
-                if (TextUtils.equals(s, "0")) {
-                    loadingServiceData();
-                }
+                // The server data is loaded whatever the upload result is.
+                loadingServiceData();
             }
         });
     }
@@ -160,14 +157,17 @@ public class HeartRateDetailsActivity extends BaseActivity<ActivityHeartRateDeta
                     } else {
                         loadNoneView();
                     }
-                    // Section records are read even when there are no day records. setList is
-                    // called only with a non-empty list.
+                    // Section records are read even when there are no day records. An empty or
+                    // missing list clears the adapter.
                     sectionRecords = bean.getData().getSectionRecords();
                     if (sectionRecords != null && sectionRecords.size() > 0) {
                         heartRateStatisticsAdapter.setList(sectionRecords);
+                    } else {
+                        heartRateStatisticsAdapter.setList(new ArrayList<>());
                     }
 
                 } else {
+                    heartRateStatisticsAdapter.setList(new ArrayList<>());
                     loadNoneView();
                 }
             }
