@@ -124,9 +124,14 @@ public class SleepDetailsActivity extends BaseActivity<ActivitySleepDetailsBindi
         titles.add("周");
         titles.add("月");
 
-        fragments.add(new SleepDetailsDateFragment());
-        fragments.add(new SleepDetailsWeekFragment());
-        fragments.add(new SleepDetailsMonthFragment());
+        // After re-creation FragmentStateAdapter restores its fragments under the tag "f" + position;
+        // reuse those so the list holds the attached instances.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f0");
+        fragments.add(restored != null ? restored : new SleepDetailsDateFragment());
+        restored = getSupportFragmentManager().findFragmentByTag("f1");
+        fragments.add(restored != null ? restored : new SleepDetailsWeekFragment());
+        restored = getSupportFragmentManager().findFragmentByTag("f2");
+        fragments.add(restored != null ? restored : new SleepDetailsMonthFragment());
 
 
         //是否回滚
