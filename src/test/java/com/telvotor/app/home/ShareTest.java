@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J19: a detail page's share icon hands a picture of the page to the system's share sheet. */
@@ -73,6 +74,20 @@ public class ShareTest {
         AppRun.tap(page.findViewById(R.id.image_share));
         AppRun.settle();
         assertSharedPictureOf(page.findViewById(R.id.shar_view));
+    }
+
+    @Test
+    public void aRecreatedStepPageStillSharesTheShownPage() throws Exception {
+        Activity main = HomeFragmentTest.home();
+        AppRun.tap(main.findViewById(R.id.cricle_view));
+        ActivityController<? extends Activity> step = AppRun.follow(main);
+        AppRun.settle();
+        step.recreate();
+        AppRun.settle();
+        shadowOf(app).grantPermissions(Permission.Group.STORAGE);
+        AppRun.tap(step.get().findViewById(R.id.image_share));
+        AppRun.settle();
+        assertSharedPictureOf(step.get().findViewById(R.id.shar_view));
     }
 
     @Test

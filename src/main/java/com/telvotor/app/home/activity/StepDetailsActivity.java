@@ -116,8 +116,8 @@ public class StepDetailsActivity extends BaseActivity<ActivityStepDetailsBinding
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // Returns the prebuilt instance at this position, so the casts in the share
-                // handler act on these same objects.
+                // Returns the prebuilt instance at this position. After re-creation the pager
+                // restores its own instances, so the share handler looks up the attached ones.
                 return fragments.get(position);
             }
 
@@ -157,15 +157,15 @@ public class StepDetailsActivity extends BaseActivity<ActivityStepDetailsBinding
                 // outside 0..2 does nothing.
                 switch (mPosition) {
                     case 0:
-                        StepDetailsDateFragment stepDetailsDateFragment = (StepDetailsDateFragment) fragments.get(mPosition);
+                        StepDetailsDateFragment stepDetailsDateFragment = (StepDetailsDateFragment) shownFragment(mPosition);
                         stepDetailsDateFragment.share();
                         break;
                     case 1:
-                        StepDetailsWeekFragment stepDetailsWeekFragment = (StepDetailsWeekFragment) fragments.get(mPosition);
+                        StepDetailsWeekFragment stepDetailsWeekFragment = (StepDetailsWeekFragment) shownFragment(mPosition);
                         stepDetailsWeekFragment.share();
                         break;
                     case 2:
-                        StepDetailsMonthFragment stepDetailsMonthFragment = (StepDetailsMonthFragment) fragments.get(mPosition);
+                        StepDetailsMonthFragment stepDetailsMonthFragment = (StepDetailsMonthFragment) shownFragment(mPosition);
                         stepDetailsMonthFragment.share();
                         break;
                 }
@@ -253,6 +253,16 @@ public class StepDetailsActivity extends BaseActivity<ActivityStepDetailsBinding
         }
 
         public abstract void task(Message msg);
+    }
+
+    private Fragment shownFragment(int position) {
+        Class<?> type = fragments.get(position).getClass();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        return fragments.get(position);
     }
 
     private void getAllData() {
