@@ -1,6 +1,8 @@
 package com.telvotor.app.home.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -30,8 +32,16 @@ public class FriendsHomeAdapter  extends BaseQuickAdapter<MyFriendsBean.DataDTO.
           nickName = "自己";
       }
 // This highlights the friend whose id matches the stored friend id from SpHelper.
+View tempView = holder.getView(R.id._ll_temp);
+Object savedBackground = tempView.getTag(R.id._ll_temp);
+if (savedBackground == null) {
+    savedBackground = new Drawable[]{tempView.getBackground()};
+    tempView.setTag(R.id._ll_temp, savedBackground);
+}
 if (TextUtils.equals(SpHelper.getFriendsId(), "" + friendId)) {
     holder.setBackgroundColor(R.id._ll_temp,getContext().getResources().getColor(R.color.progressbag));
+} else {
+    tempView.setBackground(((Drawable[]) savedBackground)[0]);
 }
 
         holder.setText(R.id.tv_text, nickName);
