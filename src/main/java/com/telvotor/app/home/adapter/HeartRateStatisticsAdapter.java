@@ -34,7 +34,7 @@ public class HeartRateStatisticsAdapter extends BaseQuickAdapter<HeartRateStatis
         // other non-numeric text still throws NumberFormatException.
         if (TextUtils.isEmpty(rate)||rate == null||TextUtils.equals(rate,"null"))
         { rate="0"; }
-        holder.setText(R.id.tv_value_proportion, item.getRate() + "%");
+        holder.setText(R.id.tv_value_proportion, rate + "%");
 
         ProgressBarView progressBar = holder.getView(R.id.progress_bar_view);
         if (color.length > layoutPosition) {
