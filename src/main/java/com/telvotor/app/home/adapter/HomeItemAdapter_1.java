@@ -29,6 +29,8 @@ public class HomeItemAdapter_1 extends BaseQuickAdapter<HomeDataBean, BaseViewHo
             holder.setText(R.id.tv_unit_1,"分");
         }else{
             holder.setText(R.id.tv_data,item.getNoneData());
+            holder.setText(R.id.tv_data_1,"");
+            holder.setText(R.id.tv_unit_1,"");
         }
         holder.setText(R.id.tv_unit,item.getUnit());
         holder.setImageResource(R.id.bg_icon_img,item.getBg_img_icon());
