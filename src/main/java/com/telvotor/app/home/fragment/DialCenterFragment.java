@@ -1,5 +1,6 @@
 package com.telvotor.app.home.fragment;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -234,6 +235,15 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
     }
 
     @Override
+    public void onDestroy() {
+        BluetoothLeService bluetoothLeService=com.yc.pedometer.sdk.BluetoothServiceHolder.getInstance(getActivity()).getBleService();
+        if (bluetoothLeService!=null){
+            bluetoothLeService.setOnlineDialListener(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onlineDialStatus(int status) {
         // Callbacks are forwarded only in RegularDial status. mHandler then handles them on the
         // thread that created the fragment.
@@ -298,17 +308,21 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
         public Boolean doInBackground(Void... params) {
             // Start time for the elapsed milliseconds logged in onPostExecute.
             rechargeSpan=System.currentTimeMillis();
+            Activity activity = getActivity();
+            if (activity == null) {
+                return false;
+            }
             String path;
             // Test mode reads a fixed file name instead of the item title.
             if (WatchTransferPopup.isTest){
-               path= getActivity().getExternalFilesDir(null) + "/" +"D212002"+ ".bin";
+               path= activity.getExternalFilesDir(null) + "/" +"D212002"+ ".bin";
             }else {
                // The path is the external files dir plus the title plus ".bin". For example, title
                // "A1" gives <dir>/A1.bin.
-               path= getActivity().getExternalFilesDir(null) + "/" +listDTO.getTitle()+ ".bin";
+               path= activity.getExternalFilesDir(null) + "/" +listDTO.getTitle()+ ".bin";
             }
             LogUtils.i("------path==="+path);
-            data = Rgb.getInstance().readBinToByte(getActivity(),path);
+            data = Rgb.getInstance().readBinToByte(activity,path);
             // The return value is not used; onPostExecute checks data instead.
             return false;
         }
