@@ -124,16 +124,15 @@ public class SleepDetailsDateFragment extends BaseFragment<SleepDetailsDateFragm
             }
 
             String json = new Gson().toJson(sleepDateBeans);
-            // The server data is loaded only after the upload reports "0". Any other result loads
-            // nothing.
+            // The server data is loaded after the upload reports "0". Any other result still loads
+            // what the server already holds.
             viewModel.saveRecordData("","","","",
                     "1", CalendarUtils.getCurrentTime(),json, "")
                     .observe(this, new Observer<String>() {
                         @Override
                         public void onChanged(String s) {
-                            if (TextUtils.equals(s,"0")){
-                                loadingServiceData();
-                            }
+                            // The day is loaded from the server whatever the upload result is.
+                            loadingServiceData();
                         }
                     });
         }else{
@@ -207,8 +206,8 @@ public class SleepDetailsDateFragment extends BaseFragment<SleepDetailsDateFragm
         // Registers with the bus before initView posts its first event.
         EventBus.getDefault().register(this);
         initView();
-        // Local device data is tried first. loadingServiceData follows once it is uploaded, or at
-        // once if there is none.
+        // Local device data is tried first. loadingServiceData follows once the upload answers,
+        // whatever its result, or at once if there is none.
         loadWatchSleepData();
     }
 
