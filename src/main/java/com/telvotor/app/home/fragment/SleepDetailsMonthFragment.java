@@ -54,15 +54,14 @@ public class SleepDetailsMonthFragment extends BaseFragment<SleepDetailsMonthFra
 
 
     /**
-     * Reacts only to the literal "month". It loads the months around today, whatever currDate
-     * currently holds.
+     * Reacts only to the literal "month". It loads the months around currDate, the month
+     * currently shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void enterPage(String selectDate) {
         if (selectDate != null && !selectDate.trim().equals("") && selectDate.equals("month")) {
 
-            String today = CalendarUtils.getTodayDate();
-            getDataByServer(today);
+            getDataByServer(currDate);
         }
     }
 
