@@ -93,9 +93,13 @@ public class StepDetailsDateFragment extends BaseFragment<FragmentStepDetailsDat
         // carrying the date being loaded.
         EventBus.getDefault().post(new MessageEvent(101, currDate));
         //拉取服务计步详情数据
-        viewModel.walkingDayRecord(currDate).observe(this, new Observer<WalkingDayBean>() {
+        final String requestDate = currDate;
+        viewModel.walkingDayRecord(requestDate).observe(this, new Observer<WalkingDayBean>() {
             @Override
             public void onChanged(WalkingDayBean walkingDayBean) {
+                if (!TextUtils.equals(requestDate, currDate)) {
+                    return;
+                }
                 // A null response or null data shows zeros, an empty list and an empty chart, and
                 // drops the previous hour array.
                 if (walkingDayBean == null || walkingDayBean.getData() == null) {
