@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
@@ -142,6 +143,17 @@ public class BloodPressureTest {
         tapIn(page, R.id.btn_define);
         List<Object> params = SimulatedWatch.getSetting("params");
         assertEquals(List.of(170, 65, false, 40), List.of(params.get(0), params.get(1), params.get(7), params.get(8)));
+    }
+
+    @Test
+    public void aProfileWithoutGenderTurnsToWomanInThePersonalStandard() throws Exception {
+        Activity page = page();
+        AppRun.tap(page.findViewById(R.id.image_personal_information));
+        AppRun.idle(500);
+        tapIn(page, R.id.rel_gender);
+        assertEquals("女", ((TextView) page.getWindow().getDecorView().findViewById(R.id.tv_gender)).getText().toString());
+        tapIn(page, R.id.btn_define);
+        assertEquals(2, SimulatedWatch.getSetting("userParams").get(3));
     }
 
     /** The calibration page opened from the page, run until the watch asks for the cuff's values. */

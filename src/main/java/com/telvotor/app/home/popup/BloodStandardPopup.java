@@ -170,8 +170,8 @@ public class BloodStandardPopup extends CenterPopupView implements View.OnClickL
         }
         switch (v.getId()) {
             case R.id.rel_gender:
-                // "1" becomes "2", and anything else becomes "1"; e.g. "" becomes "1".
-                String gender1 = gender.equals("1")?"2":"1";
+                // "1" or null becomes "2", and anything else becomes "1"; e.g. "" becomes "1".
+                String gender1 = (gender == null || "1".equals(gender))?"2":"1";
                 gender = gender1;
                 tv_gender.setText(gender1!=null && !gender1.equals("1")?"女":"男");
                 break;
