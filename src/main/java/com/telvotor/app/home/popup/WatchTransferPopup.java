@@ -218,6 +218,7 @@ public class WatchTransferPopup extends CenterPopupView implements View.OnClickL
                                 txtSync.setText(context.getString(R.string.syncing));
                                 syncWatch();
                             }, throwable -> {
+                                state = Status.NotStart;
                                 ToastUtils.showToast(context, context.getString(R.string.downError));
                                 txtSync.setText(context.getString(R.string.syncWathch));
                                 txtSync.setClickable(true);
