@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -99,10 +100,10 @@ public class BloodOxygenView extends View {
         itemSpaceX = (viewWidth-firstX-DensityUtil.dip2px(context,LIFT_RIGHT_MARGIN))/(spaceTotalX*1.0f) ;
         yItemSpace = YHight/(maxValue*1.0f) ;
         firstMax = firstX ;
-        // firstMin is the left drag limit. When it is not negative, firstMin is set equal to
+        // firstMin is the left drag limit. When it is not below firstMax, firstMin is set equal to
         // firstMax, and ACTION_MOVE treats that equality as "no scrolling".
-        firstMin = viewWidth-firstMax-DensityUtil.dip2px(context,LIFT_RIGHT_MARGIN)-xValue.length*itemSpaceX ;
-        if (firstMin >= 0) {
+        firstMin = viewWidth-DensityUtil.dip2px(context,LIFT_RIGHT_MARGIN)-(xValue.length-1)*itemSpaceX ;
+        if (firstMin >= firstMax) {
             firstMin = firstMax ;
         }
         // With data, the chart opens at the left drag limit.
@@ -406,7 +407,7 @@ public class BloodOxygenView extends View {
             y = orginY/2.0f;
             mPaint.setColor(Color.BLACK);
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.no_data_icon);
-            canvas.drawBitmap(bitmap, x - bitDrawWidth / 2, y - bitDrawHeight / 2, mPaint);
+            canvas.drawBitmap(bitmap, null, new RectF(x - bitDrawWidth / 2, y - bitDrawHeight / 2, x + bitDrawWidth / 2, y + bitDrawHeight / 2), mPaint);
         }
     }
 
