@@ -114,11 +114,11 @@ public class BloodPressureView extends View {
         itemSpaceX = (viewWidth - firstX - DensityUtil.dip2px(context, LIFT_RIGHT_MARGIN)) / (spaceTotalX * 1.0f);
         firstMax = firstX;
         // This is the leftmost firstX that still keeps every point in view. With the numbers above
-        // and 24 points it is 900 - 24 * 112.5 = -1800. With 5 points it is 337.5.
-        firstMin = viewWidth - firstMax - DensityUtil.dip2px(context, LIFT_RIGHT_MARGIN) - xValue.length * itemSpaceX;
-        // A non-negative result means everything already fits, so the range collapses and dragging
-        // is disabled.
-        if (firstMin >= 0)
+        // and 24 points it is 1020 - 23 * 112.5 = -1567.5. With 5 points it is 570.
+        firstMin = viewWidth - DensityUtil.dip2px(context, LIFT_RIGHT_MARGIN) - (xValue.length - 1) * itemSpaceX;
+        // A result at or right of firstMax means everything already fits, so the range collapses
+        // and dragging is disabled.
+        if (firstMin >= firstMax)
             firstMin = firstMax;
         if (bloodPressureBeans != null && bloodPressureBeans.size() > 0) {
             firstX = firstMin;
@@ -286,7 +286,7 @@ public class BloodPressureView extends View {
             float textSize = mPaint.measureText(bean.getSystolic() + "/" + bean.getDiastolic());
             mPaint.setTextSize(DensityUtil.sp2px(context, TEXT_SIZE));
             mPaint.setTypeface(Typeface.DEFAULT);
-            canvas.drawText("nmhg", left + DensityUtil.dip2px(context, 8) + textSize, top + DensityUtil.dip2px(context, 18), mPaint);
+            canvas.drawText("mmHg", left + DensityUtil.dip2px(context, 8) + textSize, top + DensityUtil.dip2px(context, 18), mPaint);
             canvas.drawText(bean.getTime(), left + DensityUtil.dip2px(context, 5), top + DensityUtil.dip2px(context, 33), mPaint);
         }
     }
@@ -389,6 +389,7 @@ public class BloodPressureView extends View {
         // Empty or null input restores the default time labels, the 0..150 scale and the 4 gaps.
         if (bloodPressureBeans == null || bloodPressureBeans.size() == 0) {
             this.bloodPressureBeans = null;
+            animBeans = null;
             isDialog = false;
             initData();
             setInitData();
