@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -153,7 +154,7 @@ public class ColumnarSleepWeekOrMonthView extends View {
             float iconPY = (hSPV / 2f) - (iconH / 2f);
             mPaint.setColor(Color.BLACK);
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.no_data_icon);
-            canvas.drawBitmap(bitmap, iconPX, iconPY, mPaint);
+            canvas.drawBitmap(bitmap, null, new RectF(iconPX, iconPY, iconPX + iconW, iconPY + iconH), mPaint);
         }
     }
 
@@ -320,14 +321,14 @@ public class ColumnarSleepWeekOrMonthView extends View {
      * first. xValue and yValue are taken as the same length, with one label per bar.
      */
     public void setData(String[] xValue, int[] yValue) {
-        if (xValue != null || yValue != null) {
+        if (xValue != null && yValue != null) {
             this.xValue = xValue;
             isDialog = false;
             spaceTotal = xValue.length - 1;
             // Bars are spread evenly between a 30dp margin at each end. For example, 1000 px
             // width, 80 px margins and 7 labels give (1000-160)/6 = 140 px between bars and 84 px
             // wide bars.
-            itemSpace = (columnarWidth-DensityUtil.dip2px(context,HEAD_AND_TAIL_SPACE)*2)/ spaceTotal*1.0f;//减去两头的宽度
+            itemSpace = (columnarWidth-DensityUtil.dip2px(context,HEAD_AND_TAIL_SPACE)*2)/ (Math.max(spaceTotal, 1)*1.0f);//减去两头的宽度
             itemWidth = itemSpace*3/5f;
             orginX = DensityUtil.dip2px(context,HEAD_AND_TAIL_SPACE);
             orginY = viewHight-bottomHeight;
