@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -99,7 +100,7 @@ public class ColumnarView extends View {
             dialogSpaceHight = viewHight * 2 / 5;
             columnarHight = viewHight - dialogSpaceHight;
             bottomHeight = DensityUtil.dip2px(context, BOTTOM_HIGHT);
-            itemSpace = columnarWidth / spaceTotal * 1.0f;
+            itemSpace = columnarWidth * 1.0f / spaceTotal;
             // Each bar takes 90% of its slot and is centred in it. For example, a slot of 40 px
             // gives a 36 px bar with 2 px on each side.
             itemWidth = itemSpace * 9 / 10;
@@ -211,7 +212,7 @@ public class ColumnarView extends View {
         }
         float desWmid = columnarWidth / 2.0f;
         // The icon is centred horizontally, and vertically in the area above the axis line.
-        canvas.drawBitmap(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.no_data_icon), desWmid - desWidth / 2, fitHeight / 2 - desHight / 2, mPaint);
+        canvas.drawBitmap(bitmap, null, new RectF(desWmid - desWidth / 2, fitHeight / 2 - desHight / 2, desWmid + desWidth / 2, fitHeight / 2 + desHight / 2), mPaint);
     }
 
 
