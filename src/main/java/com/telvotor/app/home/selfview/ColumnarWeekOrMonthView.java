@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -424,9 +425,10 @@ public class ColumnarWeekOrMonthView extends View {
             }
 
             mPaint.setColor(Color.BLACK);
-            // drawBitmap with only a left and top draws at the bitmap's own pixel size.
-            // bitmapWidth and bitmapHight only affect the offset used for centring.
-            canvas.drawBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.no_data_icon), columnarWidth / 2.0f - bitmapWidth / 2, (viewHight - bottomHeight) / 2.0f - bitmapHight / 2, mPaint);
+            // The bitmap is drawn scaled to bitmapWidth x bitmapHight, centred in the area above the x axis.
+            float bitmapLeft = columnarWidth / 2.0f - bitmapWidth / 2;
+            float bitmapTop = (viewHight - bottomHeight) / 2.0f - bitmapHight / 2;
+            canvas.drawBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.no_data_icon), null, new RectF(bitmapLeft, bitmapTop, bitmapLeft + bitmapWidth, bitmapTop + bitmapHight), mPaint);
         }
     }
 
