@@ -142,9 +142,9 @@ public class CricleViewNew extends View {
 
     private String targetText;
 
-    private String kilometer;
+    private String kilometer = "";
 
-    private String kilocalorie;
+    private String kilocalorie = "";
 
     private String kilometerText;
 
@@ -308,7 +308,7 @@ public class CricleViewNew extends View {
         // content is only measured, so that the whole line can be centred on orginX. Each piece is
         // drawn at the line start plus the width of everything before it, with labels in
         // WORD_COLOR and values in white. Before setProgress, kilometer and kilocalorie
-        // concatenate as "null".
+        // are empty.
         String content = targetText + " " + target + stepText + space + distanceText + " "
                 + kilometer + kilometerText
                 + space + heatQuantityText + " " + kilocalorie
@@ -434,8 +434,8 @@ public class CricleViewNew extends View {
             this.target = target;
         }
 
-        this.kilometer = kilometer;
-        this.kilocalorie = kilocalorie;
+        this.kilometer = kilometer != null ? kilometer : "";
+        this.kilocalorie = kilocalorie != null ? kilocalorie : "";
 
         // When current exceeds target (including a target of 0), the ring is full and the raw
         // count is shown. A negative current with a positive target, or a current at or below a
