@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -304,7 +305,8 @@ public class HeartRateView extends View {
             bitmapW = viewW;
             float viewH = viewW / bitmapRatioWH;
             // The fitted size keeps the image's aspect ratio within width viewWidth - orginX and
-            // height orginY, never larger than its natural size, and is used to centre it.
+            // height orginY, never larger than its natural size; the bitmap is drawn at that size,
+            // centred.
             if (viewH <= orginY) {
                 bitmapH = viewH;
                 if (viewH > bitmap.getHeight()) {
@@ -322,8 +324,8 @@ public class HeartRateView extends View {
             float ww = orginX + (viewW) / 2F;
             float hh = orginY / 2F;
             mPaint.setColor(Color.BLACK);
-            canvas.drawBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.no_data_icon),
-                    ww - (bitmapW) / 2, hh - (bitmapH) / 2, mPaint);
+            canvas.drawBitmap(bitmap, null,
+                    new RectF(ww - (bitmapW) / 2, hh - (bitmapH) / 2, ww + (bitmapW) / 2, hh + (bitmapH) / 2), mPaint);
 
         }
     }
