@@ -399,8 +399,8 @@ public class SelfCalenderView extends View {
      * @param currDate   当前显示的所在的月份
      */
     public void setData(List<String> watchDatas, String currDate, String actualCurrDate) {
-        // A null or empty list keeps the previous watchDatas rather than clearing them.
-        if (watchDatas != null && watchDatas.size() > 0) {
+        // A null list keeps the previous watchDatas rather than clearing them.
+        if (watchDatas != null) {
             this.watchDatas = watchDatas;
         }
 
