@@ -197,13 +197,12 @@ public class SleepCurveView extends View {
             float wt = (startPoint.x + endPoint.x) / 2;
             if (i == 0) {
                 path.moveTo(startPoint.x, startPoint.y);
-            } else {
-                // Both control points sit at the horizontal midpoint, at the start and end
-                // heights, so the curve is flat where it meets each point.
-                cPointStart = new PointF(wt, startPoint.y);
-                cPointEnd = new PointF(wt, endPoint.y);
-                path.cubicTo(cPointStart.x, cPointStart.y, cPointEnd.x, cPointEnd.y, endPoint.x, endPoint.y);
             }
+            // Both control points sit at the horizontal midpoint, at the start and end
+            // heights, so the curve is flat where it meets each point.
+            cPointStart = new PointF(wt, startPoint.y);
+            cPointEnd = new PointF(wt, endPoint.y);
+            path.cubicTo(cPointStart.x, cPointStart.y, cPointEnd.x, cPointEnd.y, endPoint.x, endPoint.y);
         }
         // The stroke is drawn before the lineTo calls below. Those calls extend the same path down
         // to the axis for the fill.
@@ -291,14 +290,14 @@ public class SleepCurveView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 selectX = event.getX();
-                moveOX = 0;
+                moveOX = Float.NaN;
                 dis = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 moveX = event.getX();
-                // A zero reference marks the first move of a gesture, so it measures from the down
+                // An unset reference marks the first move of a gesture, so it measures from the down
                 // position.
-                if (moveOX == 0) {
+                if (Float.isNaN(moveOX)) {
                     moveOX = selectX;
                 }
                 dis = (moveX - moveOX);
