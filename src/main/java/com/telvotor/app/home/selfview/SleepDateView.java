@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -182,9 +183,10 @@ public class SleepDateView extends View {
             float y = valueHight / 2f;
             mPaint.setColor(Color.BLACK);
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.no_data_icon);
-            // width and hight only centre the image; drawBitmap draws the bitmap at its own pixel
-            // size.
-            canvas.drawBitmap(bitmap, x - width / 2, y - hight / 2, mPaint);
+            // width and hight give the fitted size; drawBitmap scales the bitmap into that
+            // centred rectangle.
+            canvas.drawBitmap(bitmap, null, new RectF(x - width / 2, y - hight / 2,
+                    x + width / 2, y + hight / 2), mPaint);
         }
     }
 
