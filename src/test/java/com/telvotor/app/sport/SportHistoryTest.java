@@ -128,7 +128,7 @@ public class SportHistoryTest {
         AppRun.settle();
         assertEquals(List.of("健走详情", "开始时间", "2024-05-01-08-00", "2500"), AppRun.texts(detail.getWindow().getDecorView()).subList(1, 5));
         // the curve of this record: its average (dashed line) and highest rate, the y axis up to 130
-        assertEquals(List.of("心率(次/分)", "bmp", "平均心率: 90", "最高心率: 120"), drawn(detail.findViewById(R.id.sb_heart_line)).subList(0, 4));
+        assertEquals(List.of("心率(次/分)", "bpm", "平均心率: 90", "最高心率: 120"), drawn(detail.findViewById(R.id.sb_heart_line)).subList(0, 4));
         assertTrue(drawn(detail.findViewById(R.id.sb_heart_line)).containsAll(List.of("43", "87", "130")));
     }
 
@@ -158,7 +158,7 @@ public class SportHistoryTest {
         AppRun.tap(list(history, 0).getLayoutManager().findViewByPosition(0));
         Activity detail = AppRun.follow(history).get();
         AppRun.settle();
-        assertEquals(List.of("心率(次/分)", "bmp", "平均心率: 90", "最高心率: 120", "0.0", "1.0", "2.0", "3.0", "4.0", "(分钟)"),
+        assertEquals(List.of("心率(次/分)", "bpm", "平均心率: 90", "最高心率: 120", "0.0", "1.0", "2.0", "3.0", "4.0", "(分钟)"),
                 drawn(detail.findViewById(R.id.sb_heart_line)));
 
         System.setProperty(HttpUtils.SERVER_PROPERTY, "http://127.0.0.1:1/");

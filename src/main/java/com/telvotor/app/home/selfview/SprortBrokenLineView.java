@@ -40,7 +40,7 @@ public class SprortBrokenLineView extends View {
     private static final String ALTITUDE_COLOE = "#FF6DD400";
     private static final String XY_TEXT_COLOR = "#80000000";
     private static final String XY_LINE_COLOR = "#1A000000";
-    private static final String HEART_RATE_UNIT = "bmp";
+    private static final String HEART_RATE_UNIT = "bpm";
     private static final String SPEED_RATE_UNIT = "km/h";
     private static final String ALTITUDE_UNIT = "米";
     private static final int HEART_LINE_COLOR150 = Color.argb(150, 235, 89, 101);
