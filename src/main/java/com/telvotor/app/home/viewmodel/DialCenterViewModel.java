@@ -209,15 +209,19 @@ public class DialCenterViewModel extends BaseViewModel<DataRepository> {
         List<DialZipPreInfo> list = new ArrayList<>();
         File root = new File(getApplication().getExternalFilesDir(null), "dial_template");
         // 表盘服务器的模板列表（getWatchZips），未下载过的 zip 下载到 dial_template/<type>/<id>.zip
-        DialCustomBean custom = new Gson().fromJson(HttpClient.Builder.getHttpDial()
-                .getWatchZips(RequestInfoModel.getInstance().setDialCenterParameter(1, 10)).blockingFirst().string(), DialCustomBean.class);
-        if (custom != null && custom.getList() != null) {
-            for (DialCustomBean.ListDTO zip : custom.getList()) {
-                File typeDir = new File(root, zip.getType());
-                if (!new File(typeDir, zip.getId() + ".zip").isFile()) {
-                    HttpDownloader.downloadFile(zip.getFile(), typeDir.getPath(), zip.getId() + ".zip");
+        try {
+            DialCustomBean custom = new Gson().fromJson(HttpClient.Builder.getHttpDial()
+                    .getWatchZips(RequestInfoModel.getInstance().setDialCenterParameter(1, 10)).blockingFirst().string(), DialCustomBean.class);
+            if (custom != null && custom.getList() != null) {
+                for (DialCustomBean.ListDTO zip : custom.getList()) {
+                    File typeDir = new File(root, zip.getType());
+                    if (!new File(typeDir, zip.getId() + ".zip").isFile()) {
+                        HttpDownloader.downloadFile(zip.getFile(), typeDir.getPath(), zip.getId() + ".zip");
+                    }
                 }
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         File[] typeDirs = root.listFiles(File::isDirectory);
         if (typeDirs == null) {
