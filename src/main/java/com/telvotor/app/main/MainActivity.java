@@ -82,6 +82,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void initData() {
         EventBus.getDefault().register(this);
+        FragmentTransaction restoredFt = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fragment_group) {
+                restoredFt.remove(restored);
+            }
+        }
+        restoredFt.commitNowAllowingStateLoss();
         mFragmentList = new ArrayList<>();
         mFragmentList.add(new HomeFragment());
         mFragmentList.add(new FragmentSportHome());
@@ -162,11 +169,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 startService(intentservice);
             }
         }
-        // 监听来电和短信
-        PhoneUtils.getInstance().initPhone(this);
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("android.provider.Telephony.SMS_RECEIVED");
-        registerReceiver(PhoneUtils.getInstance().getSmsReceiver(), filter);
         viewModel.updateWelfareImage();
     }
 

@@ -21,7 +21,6 @@ import com.telvotor.baselibrary.utils.SpHelper;
 
 import java.io.Serializable;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -189,8 +188,7 @@ public class CallAndSmsTest {
         assertEquals("1", DeviceTabTest.serverSettings().getSmsRemind());
 
         sms();
-        // MainActivity registers the receiver twice; the system keeps one, Robolectric calls both
-        assertEquals(List.of("sms:+31641600986:How are you?"), SimulatedWatch.getNotifications().stream().distinct().collect(Collectors.toList()));
+        assertEquals(List.of("sms:+31641600986:How are you?"), SimulatedWatch.getNotifications());
         assertTrue(SimulatedWatch.getCommands().contains("sendSmsCommand(3)"));
     }
 }
