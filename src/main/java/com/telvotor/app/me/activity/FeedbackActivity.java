@@ -78,7 +78,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
         });
         // 图片上传结果
-        viewModel.mutableLiveData.observeForever(new Observer<String>() {
+        viewModel.mutableLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // An empty upload result shows the failure toast, but the feedback is still
@@ -135,6 +135,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             // Setting "" rather than null makes no difference to the isEmpty check. Either way the
             // next submit skips the upload.
             imagePath = "";
+            picUrl = null;
             binding.image.setImageBitmap(null);
             binding.imageClose.setVisibility(View.GONE);
         });
