@@ -24,6 +24,7 @@ import com.telvotor.app.me.activity.WebViewActivity;
 import com.telvotor.app.me.adapter.PushMsgAdapter;
 import com.telvotor.baselibrary.bean.UserBean;
 import com.telvotor.baselibrary.http.HttpClient;
+import com.telvotor.baselibrary.http.HttpUtils;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.SpHelper;
 import com.telvotor.stubserver.AppServer;
@@ -140,6 +141,21 @@ public class MessagesTest {
         AppServer.stop();
         pull(messages.findViewById(R.id.swipe_Layout));
         assertEquals(List.of("通知", "内容"), row(messages.findViewById(R.id.rv_msg), 0).subList(0, 2));
+    }
+
+    @Test
+    public void aFirstLoadThatFailsSaysThereIsNoData() throws Exception {
+        Activity main = MeTabTest.mainOnMe().get();
+        String server = System.getProperty(HttpUtils.SERVER_PROPERTY);
+        System.setProperty(HttpUtils.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            main.findViewById(R.id.iv_msg).performClick();
+            Activity messages = AppRun.follow(main).get();
+            AppRun.settle();
+            assertTrue(messages.findViewById(R.id.tv_no_data).isShown());
+        } finally {
+            System.setProperty(HttpUtils.SERVER_PROPERTY, server);
+        }
     }
 
     @Test

@@ -133,8 +133,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
                     }
                 } else {
                     // With a null response, the empty view is shown only when the adapter holds no
-                    // data list at all. Existing rows stay visible.
-                    if (msgAdapter.getData() == null) {
+                    // rows. Existing rows stay visible.
+                    if (msgAdapter.getData() == null || msgAdapter.getData().isEmpty()) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                     }
                 }
