@@ -207,7 +207,7 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataBindi
                 }
             }
         });
-        viewModel.tomastContent.observeForever(new Observer<String>()  {
+        viewModel.tomastContent.observe(this, new Observer<String>()  {
             @Override
             public void onChanged(String s) {
                 ToastMsg.show(mContext,s);
