@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.telvotor.app.R;
@@ -39,6 +40,9 @@ public class MeFragment extends BaseFragment<MeFragmentBinding, MeViewModel> {
 
     public static final int FOR_RESULT = 209;
     public static final int FOR_RESULT_PERSONALDATAACTIVITY = 210;
+
+    private LiveData<NewMsgBean> newMsgLiveData;
+    private Observer<NewMsgBean> newMsgObserver;
 
     public void gotoTargetStepNumberActivity() {
         if(LoginHelper.checkLogin(getContext())){
@@ -227,7 +231,11 @@ public class MeFragment extends BaseFragment<MeFragmentBinding, MeViewModel> {
             //loadingUserIcon
             loadingAvatar();
         }
-        viewModel.hasNewMsg().observe(this, new Observer<NewMsgBean>() {
+        if (newMsgLiveData != null && newMsgObserver != null) {
+            newMsgLiveData.removeObserver(newMsgObserver);
+        }
+        newMsgLiveData = viewModel.hasNewMsg();
+        newMsgLiveData.observe(this, newMsgObserver = new Observer<NewMsgBean>() {
             @Override
             public void onChanged(NewMsgBean newMsgBean) {
                 if (newMsgBean != null) {
