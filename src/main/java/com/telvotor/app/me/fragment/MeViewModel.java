@@ -127,7 +127,7 @@ public class MeViewModel extends BaseViewModel<DataRepository> {
         if(userBean!=null && userBean.getData()!=null && userBean.getData().getUserInfo()!=null){
             if(!TextUtils.isEmpty(userInfoDTO.getNickName())){
                 nickName.set(""+userInfoDTO.getNickName());
-            }else{
+            }else if (!TextUtils.isEmpty(userInfoDTO.getMobile())){
                 nickName.set(""+userInfoDTO.getMobile());
 
             }
