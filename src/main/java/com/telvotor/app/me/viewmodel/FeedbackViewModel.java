@@ -144,9 +144,13 @@ public class FeedbackViewModel extends BaseViewModel<DataRepository> {
                 AvatarResponseBean bean;
                 String newAvatar = "";
                 if (!TextUtils.isEmpty(json)) {
-                    bean = new Gson().fromJson(json, AvatarResponseBean.class);
+                    try {
+                        bean = new Gson().fromJson(json, AvatarResponseBean.class);
+                    } catch (JsonSyntaxException e) {
+                        bean = null;
+                    }
                     // Only code "0" with non-null data yields a path; anything else sends "".
-                    if (bean.getCode().equals("0") && bean.getData() != null) {
+                    if (bean != null && "0".equals(bean.getCode()) && bean.getData() != null) {
                         newAvatar = bean.getData().getFilePath();
                     }
                 }
