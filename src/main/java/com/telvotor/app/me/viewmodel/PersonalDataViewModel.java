@@ -188,7 +188,7 @@ public class PersonalDataViewModel extends BaseViewModel<DataRepository> {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        addSubscribe(disposable);
                     }
                 });
 
