@@ -79,7 +79,7 @@ public class QRCodeViewModel extends BaseViewModel<DataRepository> {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        addSubscribe(disposable);
                     }
                 });
 
