@@ -212,4 +212,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         });
 
     }
+
+    @Override
+    public void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
+        super.onDestroy();
+    }
 }
