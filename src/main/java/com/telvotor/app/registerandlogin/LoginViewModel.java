@@ -226,7 +226,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                     public void onNext(@NonNull UserBean userBean) {
                         // An empty last-login time means a first login, which goes to registration
                         // (0). Otherwise login completes (1).
-                        if (userBean != null && userBean.getData() != null) {
+                        if (userBean != null && userBean.getData() != null && userBean.getData().getUserInfo() != null) {
                             if (userBean.getCode().equals("0")) {
                                 if (TextUtils.isEmpty(userBean.getData().getUserInfo().getLastLoginTime())) {
                                     startActivity.setValue(0);//去注册
