@@ -101,7 +101,7 @@ public class RegisterPersonalInforActivity extends BaseActivity<ActivityRegister
 
         // Both outcomes open MainActivity and close this screen; only the toast differs, with 0
         // meaning saved.
-        viewModel.startActivity.observeForever(new Observer<Integer>() {
+        viewModel.startActivity.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (integer == 0) {
