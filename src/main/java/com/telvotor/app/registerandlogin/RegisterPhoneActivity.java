@@ -36,13 +36,13 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterPhoneBin
             openId = getIntent().getStringExtra("openid");
         }
         viewModel.setOpenId(openId);
-        viewModel.getShowContent().observeForever(new Observer<String>() {
+        viewModel.getShowContent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String content) {
                 ToastMsg.show(RegisterPhoneActivity.this, content);
             }
         });
-        viewModel.getStartDown().observeForever(new Observer<Boolean>() {
+        viewModel.getStartDown().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean start) {
                 // countdownDisposable is reset to null on every change, so each true value starts
@@ -82,7 +82,7 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterPhoneBin
             }
         });
 
-        viewModel.state.observeForever(new Observer<Integer>() {
+        viewModel.state.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer state) {
 
@@ -104,6 +104,15 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterPhoneBin
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
+        super.onDestroy();
     }
 
     @Override
