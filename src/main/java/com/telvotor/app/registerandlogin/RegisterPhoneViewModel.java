@@ -223,6 +223,7 @@ public class RegisterPhoneViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new Observer<RegisterPhoneBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -319,11 +320,13 @@ public class RegisterPhoneViewModel extends BaseViewModel<DataRepository> {
         observable.subscribe(new Observer<UserBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addSubscribe(d);
             }
 
             @Override
             public void onNext(@NonNull UserBean userBean) {
-                if (userBean != null && userBean.getData() != null && userBean.getCode().equals("0")) {
+                if (userBean != null && userBean.getData() != null && userBean.getData().getUserInfo() != null
+                        && userBean.getCode().equals("0")) {
                     // An empty last login time means the profile was never filled in. State 0 then
                     // opens RegisterPersonalInforActivity; otherwise state 1 opens MainActivity.
                     if (TextUtils.isEmpty(userBean.getData().getUserInfo().getLastLoginTime())) {
