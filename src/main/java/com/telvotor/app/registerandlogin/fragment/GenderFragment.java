@@ -13,7 +13,7 @@ public class GenderFragment extends BaseFragment<FragmentGenderBinding, GenderVi
     @Override
     public void initData() {
         super.initData();
-        viewModel.selectSxe.observeForever(new Observer<Integer>() {
+        viewModel.selectSxe.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // 1 highlights the boy card and 2 the girl card; any other value leaves the colors
