@@ -178,23 +178,26 @@ public class SyncDataBaseService extends Service {
             ArrayList<WalkSegment> walkSegmentList = stepDayRecord.getWalkSegments();
             ArrayList<RunSegment> runSegmentList = stepDayRecord.getRunSegments();
             // Records are built only when both the walk and the run segment lists are non-empty.
-            // Each walk segment is paired with the run segment at the same index.
+            // Each walk segment is paired with the run segment at the same index; a segment with
+            // no partner at its index is sent with zeros on the missing side.
             if (walkSegmentList != null && walkSegmentList.size() > 0 && runSegmentList != null && runSegmentList.size() > 0) {
-                for (int i = 0; i < walkSegmentList.size(); i++) {
+                for (int i = 0; i < Math.max(walkSegmentList.size(), runSegmentList.size()); i++) {
+                    WalkSegment walk = i < walkSegmentList.size() ? walkSegmentList.get(i) : null;
+                    RunSegment run = i < runSegmentList.size() ? runSegmentList.get(i) : null;
                     StepDetailsBean.StepRecord stepRecord = new StepDetailsBean.StepRecord();
-                    int time = walkSegmentList.get(i).getStartTime();
+                    int time = walk != null ? walk.getStartTime() : run.getStartTime();
                     // The segment start in minutes is turned into an hour here. For example, 570 /
                     // 60 gives "09", so the time reads as the record date, a dash, then the hour.
                     stepRecord.setTime("" + CalendarUtils.changeFormat(stepDayRecord.getRecordTime()) + "-" + String.format("%02d", time / 60));
-                    int runSteps = runSegmentList.get(i).getSteps();
+                    int runSteps = run != null ? run.getSteps() : 0;
                     stepRecord.setRunSteps(runSteps);
                     // getDistance is scaled by 1000 before it is stored. The second argument is 1
                     // for the run side and 0 for the walk side, matching the mode note above this
                     // method.
                     stepRecord.setRunDistances(CalorieCalculator.getInstance(getApplication()).getDistance(runSteps, 1) * 1000f);
                     stepRecord.setRunCalories(CalorieCalculator.getInstance(getApplication()).getCalories(runSteps, 1));
-                    int runStart = runSegmentList.get(i).getStartTime();
-                    int runend = runSegmentList.get(i).getEndTime();
+                    int runStart = run != null ? run.getStartTime() : 0;
+                    int runend = run != null ? run.getEndTime() : 0;
 
                     // These fields keep only the minute part. For example, 570 % 60 gives "30" and
                     // 605 % 60 gives "05".
@@ -202,23 +205,23 @@ public class SyncDataBaseService extends Service {
                     String endTimeRun = String.format("%02d", runend % 60);
                     stepRecord.setRunTimeStart("" + startTimeRun);
                     stepRecord.setRunTimeEnd("" + endTimeRun);
-                    stepRecord.setRunDuration(runSegmentList.get(i).getDuration());
+                    stepRecord.setRunDuration(run != null ? run.getDuration() : 0);
 
-                    int walkSteps = walkSegmentList.get(i).getSteps();
+                    int walkSteps = walk != null ? walk.getSteps() : 0;
                     stepRecord.setWalkSteps(walkSteps);
 
                     stepRecord.setWalkDistances(CalorieCalculator.getInstance(getApplication()).getDistance(walkSteps, 0) * 1000f);
 
                     stepRecord.setWalkCalories(CalorieCalculator.getInstance(getApplication()).getCalories(walkSteps, 0));
                     stepRecord.setStepsTotal(runSteps + walkSteps);
-                    int walkStart = walkSegmentList.get(i).getStartTime();
-                    int walkend = walkSegmentList.get(i).getEndTime();
+                    int walkStart = walk != null ? walk.getStartTime() : 0;
+                    int walkend = walk != null ? walk.getEndTime() : 0;
 
                     String startTimeWalk = String.format("%02d", walkStart % 60);
                     String endTimeWalk = String.format("%02d", walkend % 60);
                     stepRecord.setWalkTimeStart("" + startTimeWalk);
                     stepRecord.setWalkTimeEnd("" + endTimeWalk);
-                    stepRecord.setWalkDuration(walkSegmentList.get(i).getDuration());
+                    stepRecord.setWalkDuration(walk != null ? walk.getDuration() : 0);
                     stepRecords.add(stepRecord);
                 }
             }
@@ -583,9 +586,7 @@ public class SyncDataBaseService extends Service {
             }
         }
         String info = new Gson().toJson(sportRecordBeanList);
-        // The marker is set to today here, before saveRecordData is called, whatever the upload's
-        // result.
-        SpHelper.encode("sync_muti_sport_data_last_time_server", CalendarUtils.getTodayDate());
+        // The marker is set to today by saveRecordData once the server accepts the upload.
         saveRecordData("", "", "",
                 info,
                 "1", CalendarUtils.getCurrentTime(), "", "");
@@ -634,6 +635,9 @@ public class SyncDataBaseService extends Service {
                                         }
                                     }
                                     if (TextUtils.equals(code, "0")) {
+                                        if (!TextUtils.isEmpty(saveMotionRecord)) {
+                                            SpHelper.encode("sync_muti_sport_data_last_time_server", CalendarUtils.getTodayDate());
+                                        }
                                         return Observable.just(code);
 
                                     }

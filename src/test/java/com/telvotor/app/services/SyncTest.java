@@ -11,7 +11,9 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.telvotor.app.AppRun;
+import com.google.gson.Gson;
 import com.telvotor.app.R;
+import com.telvotor.app.home.bean.WalkingDayBean;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.RequestInfoModel;
 import com.telvotor.baselibrary.utils.SpHelper;
@@ -153,5 +155,15 @@ public class SyncTest {
         synced();
         assertEquals(10, SimulatedWatch.getCommands().stream().filter(c -> c.startsWith("connect")).count());
         assertTrue(syncs().isEmpty());
+    }
+
+    @Test
+    public void aDayWithMoreWalksThanRunsIsUploadedWhole() throws Exception {
+        SimulatedWatch.putStepDay(new StepDayRecord(DAY, List.of(new WalkSegment(480, 540, 3000), new WalkSegment(720, 760, 2000)),
+                List.of(new RunSegment(600, 630, 1000))));
+        synced();
+        String day = HttpClient.Builder.getHttpRetrofit().walkingDayRecord(RequestInfoModel.getInstance()
+                .setWalkingDayParameter(TODAY.toString())).blockingFirst().string();
+        assertEquals(6000, new Gson().fromJson(day, WalkingDayBean.class).getData().getSteps());
     }
 }
