@@ -423,7 +423,7 @@ public class SyncDataService extends SyncDataBaseService implements LifecycleOwn
                 }
                 LogUtils.i("------------" + "OnDataResult" + "-------" + "BLE" + "---->" + "APK" + " data =" + builder.toString());
             }
-            LogUtils.i("------------" + "OnDataResult" + "-------" + "BLE" + "---->" + "APK" + " data =" + data.length);
+            LogUtils.i("------------" + "OnDataResult" + "-------" + "BLE" + "---->" + "APK" + " data =" + (data == null ? null : data.length));
         }
 
         @Override
