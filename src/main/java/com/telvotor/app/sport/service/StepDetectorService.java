@@ -43,6 +43,10 @@ public class StepDetectorService extends Service implements SensorEventListener 
 
     @Override
     public void onDestroy() {
+        SensorManager mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
+        }
         super.onDestroy();
     }
 
