@@ -165,4 +165,15 @@ public class SportHistoryTest {
         history = history();
         assertEquals(List.of("暂无运动记录"), AppRun.texts(page(history, 0)));
     }
+
+    @Test
+    public void aRecordUploadedWithoutAnyRateListOpensWithItsFigures() throws Exception {
+        upload(List.of(workout(9, "2024-05-01-08-00", 2500, 150, null)));
+        Activity history = history();
+        AppRun.tap(list(history, 0).getLayoutManager().findViewByPosition(0));
+        Activity detail = AppRun.follow(history).get();
+        AppRun.settle();
+        assertEquals(List.of("健走详情", "开始时间", "2024-05-01-08-00", "2500"), AppRun.texts(detail.getWindow().getDecorView()).subList(1, 5));
+        assertEquals(List.of("心率(次/分)", "bpm", "平均心率: 90", "最高心率: 120"), drawn(detail.findViewById(R.id.sb_heart_line)).subList(0, 4));
+    }
 }

@@ -44,7 +44,7 @@ public class FragmentSportDetailsWalk extends BaseFragment<FragmentSportDetailsW
             binding.llSpeedBroken.setVisibility(View.GONE);
         }
         LogUtils.d("-----------运动详情------" + pageTitle);
-        LogUtils.d("-----------运动详情------" + sportHistoryItemBean.getHeartArray().size() + "------" + AppUtils.getSportName(sportHistoryItemBean.sportModel) + "详情");
+        LogUtils.d("-----------运动详情------" + (sportHistoryItemBean.getHeartArray() == null ? 0 : sportHistoryItemBean.getHeartArray().size()) + "------" + AppUtils.getSportName(sportHistoryItemBean.sportModel) + "详情");
 
         //处理心率
         float heartFloat[] = null;
