@@ -63,10 +63,10 @@ public class FragmentSportHistoryFour extends BaseFragment<FragmentSportHistoryW
                                                        public void onScrollStateChanged(RecyclerView recyclerView, int newState)
                                                        {
                                                            super.onScrollStateChanged(recyclerView, newState);
-                                                           // This runs each time scrolling stops, not only at
-                                                           // the bottom. The next page is requested whenever
+                                                           // This runs when scrolling stops at the bottom of the
+                                                           // list. The next page is requested whenever
                                                            // historyDataHasNext is true.
-                                                           if (newState == RecyclerView.SCROLL_STATE_IDLE)
+                                                           if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1))
                                                            {
 
                                                                LogUtils.d("--------------------recyclerview滑动到底部,更新数据-------------" + String.valueOf(viewModel.historyDataHasNext.get()));
@@ -116,9 +116,10 @@ public class FragmentSportHistoryFour extends BaseFragment<FragmentSportHistoryW
             }
         });
         viewModel.currentSportHistoryList.observe(this, sportHistoryItemBeans -> {
-            // An empty page keeps the previous rows and shows the none-data image. Nothing here
-            // hides it again.
+            // An empty page keeps the previous rows and shows the none-data image. A page with
+            // data hides it again.
             if (sportHistoryItemBeans.size() > 0) {
+                binding.imgNoneData.setVisibility(View.GONE);
                 walkAdapter.setData(sportHistoryItemBeans);
                 walkAdapter.hasMore(viewModel.historyDataHasNext.get());
             } else {
