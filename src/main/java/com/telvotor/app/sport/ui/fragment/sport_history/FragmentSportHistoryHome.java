@@ -27,12 +27,13 @@ public class FragmentSportHistoryHome extends BaseFragment<FragmentSportHistoryH
 
         // Tab i gets FragmentSportHistory(i), so the tab positions line up with
         // getActiveSportStringList() indexes.
+        fragmentList.clear();
         for (int i = 0; i < viewModel.getActiveSportStringList().size(); i++) {
             fragmentList.add(new FragmentSportHistory(i));
         }
 
-        // Uses the activity's fragment manager rather than this fragment's child manager.
-        MyAdapter myAdapter = new MyAdapter(getActivity().getSupportFragmentManager());
+        // Uses this fragment's child manager so the tabs live and die with this fragment.
+        MyAdapter myAdapter = new MyAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(myAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
