@@ -64,9 +64,8 @@ public class FragmentSportHistoryOne extends BaseFragment<FragmentSportHistoryWa
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // This runs whenever scrolling stops, wherever the list is. The scroll position is
-                // not checked.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // This runs when scrolling stops with the list at its bottom.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                     LogUtils.d("--------------------recyclerview滑动到底部,更新数据-------------" + viewModel.historyDataHasNext.get());
                     if (viewModel.historyDataHasNext.get()) {
                         // After 300 ms the next page is requested. The footer stays on until the
@@ -122,9 +121,10 @@ public class FragmentSportHistoryOne extends BaseFragment<FragmentSportHistoryWa
         viewModel.currentSportHistoryList.observe(this, new Observer<List<SportHistoryItemBean>>() {
             @Override
             public void onChanged(List<SportHistoryItemBean> sportHistoryItemBeans) {
-                // An empty list shows the no-data image and keeps any rows already shown. This
-                // class never hides that image again.
+                // An empty list shows the no-data image and keeps any rows already shown. Rows
+                // hide that image again.
                 if (sportHistoryItemBeans.size() > 0) {
+                    binding.imgNoneData.setVisibility(View.GONE);
                     walkAdapter.setData(sportHistoryItemBeans);
                     walkAdapter.hasMore(viewModel.historyDataHasNext.get());
                 } else {
