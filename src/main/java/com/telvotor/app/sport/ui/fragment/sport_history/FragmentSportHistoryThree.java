@@ -62,9 +62,8 @@ public class FragmentSportHistoryThree extends BaseFragment<FragmentSportHistory
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // This fires whenever scrolling stops, not only at the bottom. The scroll position
-                // is never checked.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // This fires when scrolling stops at the bottom of the list.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                     LogUtils.d("--------------------recyclerview滑动到底部,更新数据-------------" + viewModel.historyDataHasNext.get());
                     // The request waits 300 ms. The footer is forced on until the list observer
                     // sets the real flag.
@@ -122,8 +121,9 @@ public class FragmentSportHistoryThree extends BaseFragment<FragmentSportHistory
             @Override
             public void onChanged(List<SportHistoryItemBean> sportHistoryItemBeans) {
                 // An empty result shows the no-data image but leaves earlier rows in place.
-                // Nothing here hides the image again.
+                // A non-empty result hides the image again.
                 if (sportHistoryItemBeans.size() > 0) {
+                    binding.imgNoneData.setVisibility(View.GONE);
                     walkAdapter.setData(sportHistoryItemBeans);
                     walkAdapter.hasMore(viewModel.historyDataHasNext.get());
                 } else {
