@@ -62,9 +62,8 @@ public class FragmentSportHistoryTwo extends BaseFragment<FragmentSportHistoryWa
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // This triggers on every stop of scrolling, wherever the list is. No position
-                // check is made.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // This triggers when scrolling stops at the bottom of the list.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                     // 获取更多数据
                     LogUtils.d("--------------------recyclerview滑动到底部,更新数据-------------" + viewModel.historyDataHasNext.get());
                     // 是判断是否有下一页数据
@@ -120,9 +119,10 @@ public class FragmentSportHistoryTwo extends BaseFragment<FragmentSportHistoryWa
         viewModel.currentSportHistoryList.observe(this, new Observer<List<SportHistoryItemBean>>() {
             @Override
             public void onChanged(List<SportHistoryItemBean> sportHistoryItemBeans) {
-                // On an empty list the no-data image appears and old rows remain. This class never
-                // hides the image again.
+                // On an empty list the no-data image appears and old rows remain. Rows hide the
+                // image again.
                 if (sportHistoryItemBeans.size() > 0) {
+                    binding.imgNoneData.setVisibility(View.GONE);
                     walkAdapter.setData(sportHistoryItemBeans);
                     walkAdapter.hasMore(viewModel.historyDataHasNext.get());
                 } else {
