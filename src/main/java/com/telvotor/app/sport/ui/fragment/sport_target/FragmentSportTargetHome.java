@@ -85,6 +85,7 @@ public class FragmentSportTargetHome extends BaseFragment<FragmentSportTargetHom
     public void initFragmentList() {
         titleList.clear();
         fragmentList.clear();
+        type = 0;
         // Each active sport name maps to a class name. That class needs a public no-arg
         // constructor and must be a FragmentSportTargetDistancePage, or the cast throws. If a
         // reflection step fails, the error is logged, no tab is added and type does not advance.
