@@ -176,7 +176,7 @@ public class ViewModelSportHome extends BaseViewModel<DataRepository> {
                 .subscribe(new Observer<HomeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
