@@ -119,6 +119,7 @@ public class ViewModelSportHistory extends BaseViewModel<DataRepository> {
 
                     // Saved so getSportHistoryListMoreData can request the page after this one.
                     lastSportHistoryData = searchData.getData();
+                    lastSportState = sportState + "";
                     currentSportHistoryList.setValue(dataList);
 
                 } catch (Exception e) {
@@ -134,6 +135,8 @@ public class ViewModelSportHistory extends BaseViewModel<DataRepository> {
 
     public SportHistoryServerSearchBean lastSportHistoryData;
 
+    private String lastSportState;
+
     /**
      * Does nothing until a first page has loaded. Requests page current + 1 with the same size,
      * e.g. current 0 and size 10 gives page "1" of size "10".
@@ -146,9 +149,10 @@ public class ViewModelSportHistory extends BaseViewModel<DataRepository> {
 
         String current = (lastSportHistoryData.getCurrent() + 1) + "";
         String size = lastSportHistoryData.getSize() + "";
-        // The sport mode is read from the first record of the last page, so that page must not be
-        // empty.
-        String sportState = lastSportHistoryData.getList().get(0).getSportModel() + "";
+        // The sport mode is read from the first record of the last page, or from the first-page
+        // request when that page is empty.
+        String sportState = lastSportHistoryData.getList().isEmpty() ? lastSportState
+                : lastSportHistoryData.getList().get(0).getSportModel() + "";
 
 
         LogUtils.d("---------查询更多的历史记录数据---------" + AppUtils.getSportName(Integer.parseInt(sportState)));
