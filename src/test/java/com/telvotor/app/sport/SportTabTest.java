@@ -210,4 +210,20 @@ public class SportTabTest {
         assertEquals(List.of("健走"), AppRun.texts(manager.findViewById(R.id.rv_had_append)));
         assertEquals(List.of("户外跑", "骑行"), AppRun.texts(manager.findViewById(R.id.rv_not_append)));
     }
+
+    @Test
+    public void withoutAWatchFinishingOverOnlyAWatchOnlySportKeepsTheSavedChoice() throws Exception {
+        HttpClient.Builder.getHttpRetrofit().updateSportModulSetting(RequestInfoModel.getInstance()
+                .setUpdateSportSettingParameter("3")).blockingFirst().close();
+        Activity activity = sportTab();
+        Activity manager = manager(activity);
+        assertTrue(AppRun.texts(manager.findViewById(R.id.rv_had_append)).isEmpty());
+        AppRun.tap(manager.findViewById(R.id.tv_right_text));
+        AppRun.settle();
+        assertTrue(manager.isFinishing());
+        assertEquals(List.of("跳绳"), SpHelper.getArray("sport_manger_had_append"));
+        String user = HttpClient.Builder.getHttpRetrofit().getInfo(RequestInfoModel.getInstance()
+                .pubGetInfoParameter(SpHelper.getUserId())).blockingFirst().string();
+        assertEquals("3", new Gson().fromJson(user, UserBean.class).getData().getModuleSettingInfo().getMotionModuleSetting());
+    }
 }

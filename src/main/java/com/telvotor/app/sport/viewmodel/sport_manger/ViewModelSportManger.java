@@ -144,7 +144,7 @@ public class ViewModelSportManger extends BaseViewModel<DataRepository> {
      */
     public List<SportMangerItemBean> getHadAppendSportList(){
         // Builds both lists from the saved names, or from DEFAULT_SPORT_SHOW_ITEM when nothing is
-        // saved. Both lists are only appended to here and never cleared.
+        // saved. Both lists are emptied here before they are filled.
         List<String> hadappends = model.getSportMangerHadAppendItem();
        if(hddAppendListFiled.getValue()==null){//这边列表记得先判断 初始化
             hddAppendListFiled.setValue(new ArrayList<>());
@@ -153,6 +153,8 @@ public class ViewModelSportManger extends BaseViewModel<DataRepository> {
         if(notAppendListFiled.getValue()==null){//这边列表记得先判断 初始化
             notAppendListFiled.setValue(new ArrayList<>());
         }
+        hddAppendListFiled.getValue().clear();
+        notAppendListFiled.getValue().clear();
 
         // The added list follows the order of allSportItemList, not the order in which the names
         // were saved.
@@ -219,8 +221,12 @@ public class ViewModelSportManger extends BaseViewModel<DataRepository> {
                 LogUtils.d("----------"+item.getSportName()+"------------"+String.valueOf(position));
                 tempArray.add(position+"");
             }
-           // Drops the trailing comma. This needs at least one added item, which the click command
-           // keeps in place.
+           // Nothing offered here is among the saved sports (watch-only sports without a bound
+           // watch): the saved choice is kept, locally and at the server.
+           if (ids.length() == 0) {
+               return;
+           }
+           // Drops the trailing comma.
            String resultId = ids.toString().substring(0,ids.toString().length()-1);
             LogUtils.d("-----上传的id-----"+resultId);
             // The server result is only logged. The local save below runs whether the upload
