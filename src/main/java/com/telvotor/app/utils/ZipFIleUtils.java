@@ -19,9 +19,10 @@ public class ZipFIleUtils {
         String inParent = zip.getParent();
         File outFile = new File(inParent,na);
         System.out.println( "解压到 outFile == " + outFile);
+        ZipInputStream zis = null;
         try {
             FileInputStream fis = new FileInputStream(zipFile);
-            ZipInputStream zis = new ZipInputStream(fis);
+            zis = new ZipInputStream(fis);
             ZipEntry zipEntry = zis.getNextEntry();
             FileOutputStream fos;
             byte[] buffer = new byte[8192];
@@ -39,11 +40,19 @@ public class ZipFIleUtils {
                     if(fileName.endsWith(".bin")){
                         // Overwrites any existing file with that name.
                         fos = new FileOutputStream(outFile);
-                        while ((len = zis.read(buffer)) > 0) {
-                            fos.write(buffer, 0, len);
+                        boolean written = false;
+                        try {
+                            while ((len = zis.read(buffer)) > 0) {
+                                fos.write(buffer, 0, len);
+                            }
+                            fos.flush();
+                            written = true;
+                        } finally {
+                            fos.close();
+                            if (!written) {
+                                outFile.delete();
+                            }
                         }
-                        fos.flush();
-                        fos.close();
 
                         // Ends the loop after the first match, so later ".bin" entries are
                         // ignored.
@@ -60,6 +69,14 @@ public class ZipFIleUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (zis != null) {
+                try {
+                    zis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
