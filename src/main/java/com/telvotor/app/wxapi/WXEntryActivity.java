@@ -232,7 +232,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                                             // Uses the server's sport time as the last-upload sync
                                             // marker.
-                                            SpHelper.encode("sync_time_last_time_upload_server", resultBean.getData().getTimeRecord().getSportTime());
+                                            if (resultBean.getData().getTimeRecord() != null) {
+                                                SpHelper.encode("sync_time_last_time_upload_server", resultBean.getData().getTimeRecord().getSportTime());
+                                            }
                                         }
 
                                     }
@@ -270,7 +272,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onNext(UserBean response) {
-                if (response != null && response.getData() != null && response.getCode().equals("0")) {
+                if (response != null && response.getData() != null && response.getData().getUserInfo() != null && response.getCode().equals("0")) {
                     // An empty last-login time is taken as a first login, which goes to
                     // personal-info registration instead of the main screen.
                     if (TextUtils.isEmpty(response.getData().getUserInfo().getLastLoginTime())) {
