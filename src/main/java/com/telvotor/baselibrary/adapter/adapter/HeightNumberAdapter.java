@@ -32,6 +32,8 @@ public class HeightNumberAdapter extends RecyclerView.Adapter<HeightNumberAdapte
      */
     public Map<Integer, MyViewHolder> myViewHolderMap = new ArrayMap<>();
 
+    private int selectedPosition = RecyclerView.NO_POSITION;
+
     public HeightNumberAdapter(List<String> strings, Context context) {
         this.strings = strings;
         this.context = context;
@@ -43,6 +45,7 @@ public class HeightNumberAdapter extends RecyclerView.Adapter<HeightNumberAdapte
     }
 
     public void setPostionTextColor(int position) {
+        selectedPosition = position;
         // All stored rows are reset first, so only the given position ends up red.
         for (Integer integer : myViewHolderMap.keySet()) {
             myViewHolderMap.get(integer).itemHeigthAdapterBinding.tvStepNumber.setTextColor(context.getColor(R.color.black_80));
@@ -64,6 +67,7 @@ public class HeightNumberAdapter extends RecyclerView.Adapter<HeightNumberAdapte
             holder.itemHeigthAdapterBinding.tvStepNumber.setVisibility(View.VISIBLE);
         }
         holder.itemHeigthAdapterBinding.tvStepNumber.setText(strings.get(position));
+        holder.itemHeigthAdapterBinding.tvStepNumber.setTextColor(context.getColor(position == selectedPosition ? R.color.red_1 : R.color.black_80));
         myViewHolderMap.put(position, holder);
     }
 
