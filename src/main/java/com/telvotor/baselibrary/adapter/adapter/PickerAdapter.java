@@ -29,6 +29,8 @@ public class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.MyViewHold
 
     public Map<Integer, MyViewHolder> myViewHolderMap = new ArrayMap<>();
 
+    private int lastPosition = -1;
+
     public PickerAdapter(List<String> strings, Context context) {
         this.strings = strings;
         this.context = context;
@@ -55,6 +57,12 @@ public class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.MyViewHold
         if (position < 2 || position > strings.size()-2){
             return;
         }
+        if (lastPosition >= 0) {
+            for (int i = lastPosition - 2; i <= lastPosition + 2; i++) {
+                setTextColor(myViewHolderMap.get(i), 14, ContextCompat.getColor(context, R.color.black_50));
+            }
+        }
+        lastPosition = position;
         setTextColor(myViewHolderMap.get(position-2), 14, ContextCompat.getColor(context, R.color.black_50));
         setTextColor(myViewHolderMap.get(position-1), 16, ContextCompat.getColor(context, R.color.black_80));
         setTextColor(myViewHolderMap.get(position+0), 18, ContextCompat.getColor(context, R.color.red_1));
