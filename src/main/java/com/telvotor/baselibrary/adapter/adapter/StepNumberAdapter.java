@@ -48,7 +48,7 @@ public class StepNumberAdapter extends RecyclerView.Adapter<StepNumberAdapter.My
             myViewHolderMap.get(integer).itemStepNumberAdapterBinding.tvStepNumber.setTextColor(context.getColor(R.color.black_80));
         }
         MyViewHolder myViewHolder = myViewHolderMap.get(position);
-        if (myViewHolder != null) {
+        if (myViewHolder != null && myViewHolder.getAdapterPosition() == position) {
             myViewHolder.itemStepNumberAdapterBinding.tvStepNumber.setTextColor(context.getColor(R.color.red_1));
         }
     }
