@@ -82,8 +82,9 @@ public class TimeNumberAdapter extends RecyclerView.Adapter<TimeNumberAdapter.My
             holder.itemTimeNumberAdapterBinding.tvTimeNumber.setVisibility(View.VISIBLE);
         }
         holder.itemTimeNumberAdapterBinding.tvTimeNumber.setText(strings.get(position));
-        // No size or color is set here, so a reused holder keeps its last styling until
-        // setOtherTextColor reaches it.
+        // A reused holder gets the outer-row styling until setOtherTextColor reaches it.
+        setTextColor(holder, 14, ContextCompat.getColor(context, R.color.black_50));
+        myViewHolderMap.values().remove(holder);
         myViewHolderMap.put(position, holder);
     }
 
