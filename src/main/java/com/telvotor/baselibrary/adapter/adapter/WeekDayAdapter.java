@@ -122,6 +122,7 @@ public class WeekDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public void bindItem(WeekDay item, Integer position){
             tvName.setText(item.getContent());
+            cbCheck.setTag(null);
             cbCheck.setChecked(item.isSelected());
             // changeListener uses this tag as the index it writes back to.
             cbCheck.setTag(position);
@@ -138,8 +139,8 @@ public class WeekDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 Integer pos = (Integer) compoundButton.getTag();
-                // The tag is null until the first bindItem sets it, so the change made by that
-                // first setChecked is not written back.
+                // The tag is null while bindItem calls setChecked, so a bind's change is never
+                // written back.
                 if (pos != null) {
                     LogUtils.d("pos === " + pos);
                     data.get(pos).setSelected(checked);
