@@ -48,7 +48,7 @@ public class WeightNumberAdapter extends RecyclerView.Adapter<WeightNumberAdapte
             myViewHolderMap.get(integer).itemWeigthAdapterBinding.tvStepNumber.setTextColor(context.getColor(R.color.black_80));
         }
         MyViewHolder myViewHolder = myViewHolderMap.get(position);
-        if (myViewHolder != null) {
+        if (myViewHolder != null && myViewHolder.getAdapterPosition() == position) {
             myViewHolder.itemWeigthAdapterBinding.tvStepNumber.setTextColor(context.getColor(R.color.red_1));
         }
     }
