@@ -215,7 +215,7 @@ public class UserBean implements Serializable {
                     // split takes a regex, but "=" has no special meaning there, so this splits on
                     // the literal character. For "abc=xyz" this returns "xyz". For "a=b=c" it
                     // returns only "b", the text between the first and second "=".
-                    return et.split("=")[1];
+                    return et.split("=", -1)[1];
                 }
                 return "";
             }
