@@ -194,9 +194,10 @@ public class BirthdayPopup extends BottomPopupView {
                         // hence the +2. Example: higth 330 and item height 40 give 8, so year =
                         // years.get(10).
                         currintItem_year=higth/linearLayoutManager1.getItemHigth();
-                        if (higth%linearLayoutManager1.getItemHigth()>linearLayoutManager1.getItemHigth()){
+                        if (higth%linearLayoutManager1.getItemHigth()>linearLayoutManager1.getItemHigth()/2){
                             recyclerView1.smoothScrollToPosition(currintItem_year+1);
                             birthdayNumberAdapter1.setPostionTextColor(currintItem_year+3);
+                            currintItem_year++;
 
                         }else {
                             recyclerView1.smoothScrollToPosition(currintItem_year);
@@ -209,9 +210,10 @@ public class BirthdayPopup extends BottomPopupView {
                 if (msg.what==MOTH){
                     if (linearLayoutManager2.getItemHigth()!=0){
                     currintItem_moth=higth1/linearLayoutManager2.getItemHigth();
-                        if (higth1%linearLayoutManager2.getItemHigth()>linearLayoutManager2.getItemHigth()){
+                        if (higth1%linearLayoutManager2.getItemHigth()>linearLayoutManager2.getItemHigth()/2){
                             recyclerView2.smoothScrollToPosition(currintItem_moth+1);
                             birthdayNumberAdapter2.setPostionTextColor(currintItem_moth+3);
+                            currintItem_moth++;
                         }else {
                             recyclerView2.smoothScrollToPosition(currintItem_moth);
                             birthdayNumberAdapter2.setPostionTextColor(currintItem_moth+2);
