@@ -129,7 +129,7 @@ public class PickerPopupWindow extends BottomPopupView {
                 if (msg.what == 0) {
                     haveInit = true;
                     pickerAdapter.setPostionTextColor(index);
-                    higth = (currintItem - 2) * linearLayoutManager.getItemHigth();
+                    higth = Math.max(currintItem - 2, 0) * linearLayoutManager.getItemHigth();
                     return;
                 }
                 // A zero item height would divide by zero, so snapping is skipped until rows are
