@@ -101,8 +101,8 @@ public class TimePopup extends BottomPopupView {
             Calendar calendar = Calendar.getInstance();
             int today_hour = calendar.get(Calendar.HOUR_OF_DAY);
             int today_minute = calendar.get(Calendar.MINUTE);
-            haveSelect1 = "" + today_hour;
-            haveSelect2 = "" + today_minute;
+            haveSelect1 = (today_hour < 10 ? "0" : "") + today_hour;
+            haveSelect2 = (today_minute < 10 ? "0" : "") + today_minute;
         }
         // Values already picked survive a re-creation; only empty ones take the initial selection.
         if (TextUtils.isEmpty(hour) || TextUtils.isEmpty(minute)) {
@@ -234,11 +234,13 @@ public class TimePopup extends BottomPopupView {
                     timeNumberAdapter1.setPostionTextColor(index1);
                     hour = haveSelect1;
                     higth = (index1 - 2) * linearLayoutManager1.getItemHigth();  //用于onScrollStateChanged计算
+                    currintItem_year = index1 - 2;
                 } else if (msg.what == MOTH_INIT) {
                     haveInit2 = true;
                     timeNumberAdapter2.setPostionTextColor(index2);
                     minute = haveSelect2;
-                    higth1 = (index2 - 2) * linearLayoutManager1.getItemHigth();
+                    higth1 = (index2 - 2) * linearLayoutManager2.getItemHigth();
+                    currintItem_moth = index2 - 2;
                 }
 
                 // Snap: rounds the offset to the nearest row, scrolls there and keeps the value
