@@ -86,8 +86,8 @@ public class TimeWheelPopup extends BottomPopupView {
             Calendar calendar = Calendar.getInstance();
             int today_hour = calendar.get(Calendar.HOUR_OF_DAY);
             int today_minute = calendar.get(Calendar.MINUTE);
-            hour = "" + today_hour;
-            minute = "" + today_minute;
+            hour = (today_hour < 10 ? "0" : "") + today_hour;
+            minute = (today_minute < 10 ? "0" : "") + today_minute;
         } else {
             String[] arrStr = timeStr.split(":");
             hour = arrStr[0];

@@ -15,7 +15,12 @@ import com.lxj.xpopup.XPopup;
 import com.telvotor.baselibrary.R;
 import com.telvotor.baselibrary.wheelview.widget.WheelView;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +44,27 @@ public class WheelPopupsTest {
         activity.findViewById(R.id.btn_confirm).performClick();
         assertEquals("07:45", chosen[0]);
         assertTrue(popup.isDismiss());
+    }
+
+    @Test
+    public void timeWheelOpenedWithoutATimeConfirmsTheTimeNowPadded() {
+        TimeZone zone = TimeZone.getDefault();
+        // the phone's zone puts its clock a little past 05:05, so both hour and minute have one digit
+        int utcMinute = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60;
+        int offset = Math.floorMod(5 * 60 + 5 - utcMinute, 24 * 60);
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((offset > 720 ? offset - 24 * 60 : offset) * 60)));
+        try {
+            String before = new SimpleDateFormat("HH:mm").format(new Date());
+            TimeWheelPopup popup = new TimeWheelPopup(activity);
+            popup.setType("", "闹钟", s -> chosen[0] = s);
+            new XPopup.Builder(activity).asCustom(popup).show();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.btn_confirm).performClick();
+            String after = new SimpleDateFormat("HH:mm").format(new Date());
+            assertTrue(before + " or " + after + ", not " + chosen[0], chosen[0].equals(before) || chosen[0].equals(after));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
