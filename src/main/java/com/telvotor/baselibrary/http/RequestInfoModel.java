@@ -454,9 +454,13 @@ public class RequestInfoModel {
     public Map<String, String> setHrDetailByDateParameter(String date) {
         TreeMap<String, String> map = getDefaultBodyParam();
         try {
-            // No friendId is ever added in this builder, unlike the other per-date queries.
-            map.put("userId", SpHelper.getUserId());
+            String userId = SpHelper.getUserId();
+            map.put("userId", userId);
             map.put("date", date);
+            String friendId = SpHelper.getFriendsId();
+            if (!TextUtils.equals(userId, friendId)) {
+                map.put("friendId", friendId);
+            }
             map.put("sign", RequestParamSign.createMD5Sign(map));
             LogUtils.d("-----setHrDetailByDateParameter===" + map);
             return map;
@@ -739,9 +743,10 @@ public class RequestInfoModel {
         // throws here, uncaught.
         if (file.exists() && file.exists()) {
             // Upload name is userId plus the extension from the last dot. For example, userId "42"
-            // and file "img_01.png" give "42.png". If the name has no dot, lastIndexOf returns -1
-            // and substring throws StringIndexOutOfBoundsException, which is not caught here.
-            String fileName = userId + file.getName().substring(file.getName().lastIndexOf("."), file.getName().length());
+            // and file "img_01.png" give "42.png". If the name has no dot, the upload name is
+            // userId alone.
+            int dotIndex = file.getName().lastIndexOf(".");
+            String fileName = userId + (dotIndex >= 0 ? file.getName().substring(dotIndex, file.getName().length()) : "");
             MediaType type = MultipartBody.FORM;
             RequestBody body = builder.setType(type)
                     .addFormDataPart("file", fileName, RequestBody.create(type, file)).build();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
 import com.telvotor.baselibrary.http.HttpClient;
@@ -125,5 +127,23 @@ public class HeartRateDetailsTest {
         System.setProperty(HttpUtils.SERVER_PROPERTY, AppServer.baseUrl());
         assertEquals(CalendarUtils.getShowDate(yesterday), date.getText().toString());
         assertEquals(List.of("静息心率", "--", "平均心率", "--"), shown(page).subList(1, 5));
+    }
+
+    @Test
+    public void withAFriendChosenTheHeartTileShowsTheFriendsRates() throws Exception {
+        AppRun.logIn();
+        HomeFragmentTest.save("", "", "[{\"heartCount\":64,\"heartTime\":\"" + TODAY + "-07-00\"}]", "", TODAY);
+        HomeFragmentTest.befriend("13900139000", "小王");
+        Activity main = HomeFragmentTest.home();
+        AppRun.tap(main.findViewById(R.id.rl_friends));
+        AppRun.settle();
+        AppRun.idle(20);
+        RecyclerView friends = main.getWindow().getDecorView().findViewById(R.id.recyclerView);
+        friends.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.settle();
+
+        Activity page = HomeScreen.opened(main, HomeScreen.tile(main, 4, 0));
+        // the friend's 88, not one's own 64
+        assertEquals(List.of("静息心率", "88", "平均心率", "88"), shown(page).subList(1, 5));
     }
 }
