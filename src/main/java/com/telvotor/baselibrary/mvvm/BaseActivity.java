@@ -215,6 +215,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void initImageShare(@DrawableRes int resid,View.OnClickListener onClickListener){
         if (image_share!=null){
             image_share.setVisibility(View.VISIBLE);
+            image_share.setImageResource(resid);
             image_share.setOnClickListener(onClickListener);
         }
     }
@@ -222,6 +223,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void initImageCalendar(@DrawableRes int resid,View.OnClickListener onClickListener){
         if (image_calendar!=null){
             image_calendar.setVisibility(View.VISIBLE);
+            image_calendar.setImageResource(resid);
             image_calendar.setOnClickListener(onClickListener);
         }
     }
@@ -236,6 +238,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void initImageimagePersonalInformation(@DrawableRes int resid,View.OnClickListener onClickListener){
         if (image_personal_information!=null){
             image_personal_information.setVisibility(View.VISIBLE);
+            image_personal_information.setImageResource(resid);
             image_personal_information.setOnClickListener(onClickListener);
         }
     }
