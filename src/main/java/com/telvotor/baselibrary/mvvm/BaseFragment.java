@@ -212,6 +212,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void initImageShare(@DrawableRes int resId, View.OnClickListener onClickListener) {
         if (image_share != null) {
             image_share.setVisibility(View.VISIBLE);
+            image_share.setImageResource(resId);
             image_share.setOnClickListener(onClickListener);
         }
     }
@@ -316,7 +317,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
             //设置含标题的加载框
             new com.lxj.xpopup.XPopup.Builder(getActivity())
-                    .isDestroyOnDismiss(true)
+                    .isDestroyOnDismiss(false)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(false)
                     .isRequestFocus(true)
