@@ -475,6 +475,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -530,6 +531,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addSubscribe(d);
                     }
 
                     @Override
