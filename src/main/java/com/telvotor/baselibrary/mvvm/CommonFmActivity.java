@@ -58,8 +58,11 @@ public class CommonFmActivity extends BaseActivity<ActivityCommonBinding,CommonV
                 }
                 // Skips loading when a fragment of the same class is already present, e.g. after
                 // the activity is recreated.
-                if(findFragment(fragment.getClass())==null)
+                SupportFragment existing=findFragment(fragment.getClass());
+                if(existing==null)
                  loadRootFragment(R.id.fl_container,fragment);
+                else
+                 fragment=existing;
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
