@@ -193,6 +193,11 @@ public class AppServer {
         }
     }
 
+    /** Serves content under /files/name; returns its URL. */
+    public static String addFile(String name, byte[] content) {
+        return server().putFile(name, content);
+    }
+
     /** Adds an entry to the welfare list every user sees. */
     public static void addWelfare(String title, String imageUrl, String targetUrl) {
         AppServer s = server();

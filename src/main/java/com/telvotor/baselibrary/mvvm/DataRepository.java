@@ -75,28 +75,29 @@ public class DataRepository extends BaseModel {
             Response response = HttpUtils.getInstance().getOkClient()
                     .newCall(request).execute();
 
-            if (response != null) {
+            if (response != null && response.isSuccessful()) {
 
-                InputStream is = response.body().byteStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(
-                        new File(file_path));
-                // Copies in 2048-byte chunks.
-                byte[] buf = new byte[2048];
-                int ch = -1;
+                try (InputStream is = response.body().byteStream();
+                     FileOutputStream fileOutputStream = new FileOutputStream(
+                             new File(file_path))) {
+                    // Copies in 2048-byte chunks.
+                    byte[] buf = new byte[2048];
+                    int ch = -1;
 
-                while (isLoading && (ch = is.read(buf)) != -1) {
-                    fileOutputStream.write(buf, 0, ch);
+                    while (isLoading && (ch = is.read(buf)) != -1) {
+                        fileOutputStream.write(buf, 0, ch);
+                    }
+                    fileOutputStream.flush();
+                    // welfareImagePath changes only if the copy was not stopped early.
+                    if (isLoading) {
+                        LogUtils.d("-----------------------" + file_path);
+                        welfareImagePath = file_path;
+                    }
                 }
-                fileOutputStream.flush();
-                // welfareImagePath changes only if the copy was not stopped early.
-                if (isLoading) {
-                    LogUtils.d("-----------------------" + file_path);
-                    welfareImagePath = file_path;
-                }
-                fileOutputStream.close();
-                is.close();
                 // Returned even when the loop stopped before the end of the stream.
                 base_path = file_path;
+            } else if (response != null) {
+                response.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -125,7 +125,7 @@ public class SportTabTest {
         DataRepository repository = DataRepository.getInstance();
         repository.welfareImagePath = "";
         repository.welfareTargetUrl = "";
-        AppServer.addWelfare("新人礼包", AppServer.baseUrl() + "files/gift.png", "http://shop.example/gift");
+        AppServer.addWelfare("新人礼包", AppServer.addFile("gift.png", new byte[] {1, 2, 3}), "http://shop.example/gift");
         main = AppRun.startToMain();
         assertTrue(AppRun.until(() -> !TextUtils.isEmpty(repository.welfareImagePath)));
         Activity activity = sportTab();
