@@ -52,17 +52,19 @@ public class CalendarUtils {
         //得到终止日期的毫秒数
         long endTimeInMillis = cal.getTimeInMillis();
         //两个日期相差的天数
-        int between_days = (int) ((endTimeInMillis - startTimeInMillis) / (ONE_DAY_MS));
+        int between_days = (int) Math.round((double) (endTimeInMillis - startTimeInMillis) / ONE_DAY_MS);
         int i = 0;
         //存放到日期字符串的类表
         List<String> days = new ArrayList<String>();
         // When the end is on the same day as the start or before it, only the start day is
         // returned.
         if (between_days > 0) {
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(startTimeInMillis);
             while (i <= between_days) {
-                // ONE_DAY_MS is long, so i * ONE_DAY_MS is computed in long.
-                long time = startTimeInMillis + i * ONE_DAY_MS;
-                days.add(getCustonFormatTime(time, "yyyyMMdd"));
+                // Steps by calendar day, so a day of 23 or 25 hours is neither skipped nor repeated.
+                days.add(getCustonFormatTime(day.getTimeInMillis(), "yyyyMMdd"));
+                day.add(Calendar.DAY_OF_MONTH, 1);
                 i++;
             }
         } else {
