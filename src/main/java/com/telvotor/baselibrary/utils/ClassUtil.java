@@ -24,8 +24,11 @@ public class ClassUtil {
         int len = types.length;
         Class<T> entityClass = null;
         for (int i = 0; i < len; i++) {
-            // A type argument that is not a plain Class, such as a type variable, throws
-            // ClassCastException here.
+            // A type argument that is not a plain Class, such as a type variable, is
+            // skipped here.
+            if (!(types[i] instanceof Class)) {
+                continue;
+            }
             Class<T> tClass = (Class<T>) types[i];
             if (clazz2.isAssignableFrom(tClass)) {
                 entityClass = tClass;
