@@ -122,6 +122,9 @@ public class LocationUtils {
 
             // A fix whose list comes back empty but not null still goes to onSuccess.
             if (location != null) {
+                LocationManager locationManager = (LocationManager) BaseApplication.getContext()
+                        .getSystemService(Context.LOCATION_SERVICE);
+                locationManager.removeUpdates(this);
                 List<Address> addressList = getAddress(location);
                 if (addressList != null)
                     mResultLocationListener.onSuccess(addressList);

@@ -11,6 +11,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 
 import com.qweather.sdk.bean.air.AirNowBean;
 import com.qweather.sdk.bean.geo.GeoBean;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -163,5 +165,30 @@ public class WeatherTest {
         connect();
         assertNull(SimulatedWatch.getWeather());
         assertEquals("不支持七天天气", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAKnownPlaceTheFirstFixBringsTheWeatherAndALaterFixNothingMore() throws Exception {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        connect();
+        assertNull(SimulatedWatch.getWeather());
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLongitude(114.06);
+        fix.setLatitude(22.54);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+        AppRun.idle(5000);
+        AppRun.settle();
+        assertEquals("深圳市 " + FORECAST, String.valueOf(SimulatedWatch.getWeather()));
+
+        // the phone moves on a little: the watch is not sent the weather again
+        Location next = new Location(fix);
+        next.setLatitude(22.55);
+        next.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(next);
+        AppRun.idle(5000);
+        AppRun.settle();
+        assertEquals(1, SimulatedWatch.getCommands().stream().filter(c -> c.startsWith("sendSevenDayWeather")).count());
     }
 }
