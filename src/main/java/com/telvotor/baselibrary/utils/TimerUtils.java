@@ -28,6 +28,7 @@ public class TimerUtils {
     private Disposable mDDisposable;
     private int playRecordTime = 0;
     private int answerTime = 600;
+    private boolean paused = false;
     public final static SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.SIMPLIFIED_CHINESE);
     private OnTimerCountListener listener;
 
@@ -59,6 +60,7 @@ public class TimerUtils {
         if (mDDisposable!=null&&!mDDisposable.isDisposed()){
             return;
         }
+        paused = false;
         // When starting again after a pause, the listener first gets onResume with the time being
         // resumed from.
         if (playRecordTime>0&&listener!=null){
@@ -96,7 +98,8 @@ public class TimerUtils {
     }
 
     public void pause(){
-        if (mDDisposable!=null){
+        if (mDDisposable!=null&&!paused){
+            paused = true;
             mDDisposable.dispose();
             // Moves past the last reported tick before notifying the listener, so a pause after
             // tick 5 reports 6 and the next start begins from 6.
@@ -133,16 +136,16 @@ public class TimerUtils {
         try {
             if(beginTime != null && beginTime.length() == 14 && endTime !=null && endTime.length() == 14){
                 Calendar cd = Calendar.getInstance();
-                cd.setTime(new Date(Integer.parseInt(beginTime.substring(0, 4)),
-                        Integer.parseInt(beginTime.substring(4, 6)),
+                cd.setTime(new Date(Integer.parseInt(beginTime.substring(0, 4)) - 1900,
+                        Integer.parseInt(beginTime.substring(4, 6)) - 1,
                         Integer.parseInt(beginTime.substring(6, 8)),
                         Integer.parseInt(beginTime.substring(8, 10)),
                         Integer.parseInt(beginTime.substring(10, 12)),
                         Integer.parseInt(beginTime.substring(12, 14))));
                 long beginTimes = cd.getTimeInMillis();
 
-                cd.setTime(new Date(Integer.parseInt(endTime.substring(0, 4)),
-                        Integer.parseInt(endTime.substring(4, 6)),
+                cd.setTime(new Date(Integer.parseInt(endTime.substring(0, 4)) - 1900,
+                        Integer.parseInt(endTime.substring(4, 6)) - 1,
                         Integer.parseInt(endTime.substring(6, 8)),
                         Integer.parseInt(endTime.substring(8, 10)),
                         Integer.parseInt(endTime.substring(10, 12)),

@@ -246,4 +246,22 @@ public class WorkoutTest {
         assertEquals("分钟和秒不能超过59", ShadowToast.getTextOfLatestToast());
         assertFalse(custom.isFinishing());
     }
+
+    @Test
+    public void aDoubleTapOnPauseSendsOnePauseAndTheTimeHolds() throws Exception {
+        Activity main = sportTab();
+        Activity go = open(main, described(main, R.string.sport_go));
+        seconds(10);
+        View pause = described(go, R.string.sport_go_pause);
+        AppRun.tap(pause);
+        // the second tap lands before the page has swapped the button for continue
+        assertTrue(pause.isShown());
+        AppRun.tap(pause);
+        seconds(5);
+        assertEquals("00:00:10", shown(go).get(4));
+        AppRun.tap(described(go, R.string.sport_go_continue));
+        // one pause, and the workout resumes from the second it was paused at
+        assertEquals(List.of("startSport()", "startSportMode(true, 9, 10)", "sendSportCommand(22, 11, 0.0, 0, 0.0)",
+                "sendSportCommand(33, 11, 0.0, 0, 0.0)"), sportCommands());
+    }
 }
