@@ -84,7 +84,7 @@ public class QWeatherUtils {
     /**
      * Entry point. The order is location, then getWeatherNow, getAirNow, getWeather and the
      * listener. Each step moves on even when its own request fails, so the listener still gets a
-     * WeatherData built from whatever was filled.
+     * WeatherData built from whatever was filled; only a failed city lookup ends with onError.
      */
     public void getWeather7D(Context context, OnResultWeatherDailyListener listener) {
         mListener = listener;
@@ -164,6 +164,9 @@ public class QWeatherUtils {
 
             @Override
             public void onError(Throwable throwable) {
+                if (mListener != null) {
+                    mListener.onError(throwable);
+                }
             }
         });
     }
