@@ -87,8 +87,8 @@ public class WeatherCode {
     public static Map<Integer, String> getWeatherCodeMapEN() {
         Map<Integer, String> map = new HashMap<>();
         map.put(100, "Sunny/Clear");
-        map.put(101, ",Cloudy");
-        map.put(102, "少云,Few Clouds");
+        map.put(101, "Cloudy");
+        map.put(102, "Few Clouds");
         map.put(103, "Partly Cloudy");
         map.put(104, "Overcast");
 
@@ -143,7 +143,7 @@ public class WeatherCode {
         map.put(504, "Dust");
         map.put(507, "Duststorm");
         map.put(508, "Sandstorm");
-        map.put(900, "Ho");
+        map.put(900, "Hot");
         map.put(901, "Cold");
 
         map.put(999, "Unknown");
