@@ -2,6 +2,8 @@ package com.telvotor.baselibrary.widget.WhellView;
 
 import android.app.Activity;
 
+import java.math.BigDecimal;
+
 import com.telvotor.baselibrary.widget.WhellView.listener.OnItemPickListener;
 
 /**
@@ -32,10 +34,11 @@ public class NumberPicker extends SinglePicker<Number> {
     }
 
     public void setRange(double start, double end, double step) {
-        // The sum carries rounding error, so end can be skipped. Start 0, end 0.3, step 0.1
-        // reaches 0.30000000000000004 and stops after 0.2.
-        for (double i = start; i <= end; i += step) {
-            addItem(i);
+        // The sum is kept in decimal form, so rounding cannot skip end. Start 0, end 0.3, step 0.1
+        // gives 0, 0.1, 0.2 and 0.3.
+        BigDecimal last = BigDecimal.valueOf(end);
+        for (BigDecimal i = BigDecimal.valueOf(start); i.compareTo(last) <= 0; i = i.add(BigDecimal.valueOf(step))) {
+            addItem(i.doubleValue());
         }
     }
 
