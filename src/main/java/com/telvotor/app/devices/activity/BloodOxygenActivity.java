@@ -58,7 +58,7 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
         binding.headerLayout.tvTitle.setText(getString(R.string.blood_oxygen));
         initListener();
 
-        // The connection state is read only once; every click guard below uses this value.
+        // Connection state when the screen opens, for the checkbox; the click guards read it again.
         bleConnecte = BleConnectionChecker.getInstance(context).isConnected();
         // 64: blood oxygen feature flag
         boolean isSupportOxygen = FeatureSupportHelper.isSupport(context, 64);
@@ -92,7 +92,7 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
         binding.relTimes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) {
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) {
                     return;
                 }
                 Intent intent = new Intent(context, SelectTimeActivity.class);
@@ -106,7 +106,7 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
         binding.relAutoCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) {
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) {
                     return;
                 }
                 binding.cbAutoCheck.setChecked(!binding.cbAutoCheck.isChecked());
@@ -140,7 +140,7 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
         binding.relPerWeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) {
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) {
                     return;
                 }
                 PickerPopup pickerPopup = new PickerPopup(context);

@@ -59,7 +59,7 @@ public class BrightScreenActivity extends BaseActivity<ActivityBrightScreenBindi
         initListener();
         binding.setViewmodel(viewModel);
         binding.setOnClickListener(clickListener);
-        // Connection state is read once here and not refreshed while the screen is open.
+        // Connection state when the screen opens; the click guard reads it again.
         bleConnecte = BleConnectionChecker.getInstance(context).isConnected();
         // 固件是否支持亮屏设置
         isSupportBright = FeatureSupportHelper.isSupported(context, 262144);
@@ -112,7 +112,7 @@ public class BrightScreenActivity extends BaseActivity<ActivityBrightScreenBindi
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.rel_raise_hand) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) return;
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) return;
                 // Flipping the box runs the checked-change listener, which sends the setting;
                 // nothing flips if isBleConnect returns false.
                 binding.cbBrightScreen.setChecked(!binding.cbBrightScreen.isChecked());

@@ -37,9 +37,8 @@ public class DoNotDisturbActivity extends BaseActivity<ActivityDoNotDisturbBindi
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Every row is gated on the connection state read once in initData, not on the live
-            // state.
-            if (!PubMethod.isBleConnect(context, bleConnecte))
+            // Every row is gated on the live connection state.
+            if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected()))
                 return;
             if (view.getId() == R.id.rel_not_disturb) {
                 binding.cbNotDisturb.setChecked(!binding.cbNotDisturb.isChecked());

@@ -73,7 +73,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding, He
         binding.headerLayout.tvTitle.setText(getString(R.string.heart_set));
         initListener();
 
-        // Connection state is read once here; the callback below never refreshes it.
+        // Connection state when the screen opens, for the toggles; the row clicks read it again.
         bleConnecte = BleConnectionChecker.getInstance(context).isConnected();
         isSupport24Hour = FeatureSupportHelper.isSupported(context, 16384);
         LogUtils.d("isSupport24Hour === " + isSupport24Hour);
@@ -155,7 +155,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding, He
         binding.relStartTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) return;
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) return;
 
                 TimeWheelPopup popup = new TimeWheelPopup(context);
                 popup.setType(viewModel.startTime.get(), "", confirm);
@@ -171,7 +171,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding, He
         binding.relEndTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) return;
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) return;
 
                 TimeWheelPopup popup = new TimeWheelPopup(context);
                 popup.setType(viewModel.endTime.get(), "", confirm);
@@ -187,7 +187,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding, He
         binding.relAutoCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) return;
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) return;
 
                 if (isSupport24Hour){
                     // Flipping the checkbox fires its OnCheckedChangeListener, which sends the
@@ -200,7 +200,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding, He
         binding.relHeartWarn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) return;
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) return;
 
                 binding.cbHeartWarn.setChecked(!binding.cbHeartWarn.isChecked());
             }

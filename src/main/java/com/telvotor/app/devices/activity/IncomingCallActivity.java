@@ -57,8 +57,7 @@ public class IncomingCallActivity extends BaseActivity<ActivityIncomingCallBindi
         // equality guards in those listeners turn the load into a no-op instead of a device or
         // server update.
         initListener();
-        // Connection state is read once here. Nothing in this class updates it later, so the
-        // toggles stay as set on entry.
+        // Connection state when the screen opens, for the toggles; the row clicks read it again.
         bleConnecte = BleConnectionChecker.getInstance(context).isConnected();
         String info = SpHelper.getInCallInfo();
         parseInCallInfo(info);
@@ -91,7 +90,7 @@ public class IncomingCallActivity extends BaseActivity<ActivityIncomingCallBindi
         binding.relAutoCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) return;
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) return;
                 binding.cbIncomeWarn.setChecked(!binding.cbIncomeWarn.isChecked());
             }
         });
@@ -99,7 +98,7 @@ public class IncomingCallActivity extends BaseActivity<ActivityIncomingCallBindi
         binding.relOnekeyReject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) return;
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) return;
                 binding.cbOnekeyRejest.setChecked(!binding.cbOnekeyRejest.isChecked());
             }
         });
@@ -107,7 +106,7 @@ public class IncomingCallActivity extends BaseActivity<ActivityIncomingCallBindi
         binding.relDelayWarn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!PubMethod.isBleConnect(context, bleConnecte)) return;
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) return;
                 binding.cbDelayWarn.setChecked(!binding.cbDelayWarn.isChecked());
             }
         });

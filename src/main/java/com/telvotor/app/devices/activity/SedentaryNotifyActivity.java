@@ -37,9 +37,8 @@ public class SedentaryNotifyActivity extends BaseActivity<ActivitySedentaryNotif
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Every row is gated on the connection state read once in initData, which is not
-            // refreshed while the screen is open.
-            if (!PubMethod.isBleConnect(context, bleConnecte)) {
+            // Every row is gated on the live connection state.
+            if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isConnected())) {
                 return;
             }
             if (view.getId() == R.id.rel_auto_check) {

@@ -47,8 +47,7 @@ public class SmsNotifyActivity extends BaseActivity<ActivitySmsNotifyBinding,Sms
     @Override
     public void initData() {
         initListener();
-        // The connection state is read once here. The row click below checks this stored value,
-        // not a fresh one.
+        // Connection state when the screen opens; the row click reads it again.
         bleConnecte = BleConnectionChecker.getInstance(context).isBleConnected();
         boolean isOpen = PubMethod.isOpen(MyConfig.getCurDevData().getSmsRemind());
         viewModel.openWarn.set(isOpen);
@@ -78,7 +77,7 @@ public class SmsNotifyActivity extends BaseActivity<ActivitySmsNotifyBinding,Sms
         binding.relAutoCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!PubMethod.isBleConnect(context,bleConnecte)) return;
+                if (!PubMethod.isBleConnect(context, BleConnectionChecker.getInstance(context).isBleConnected())) return;
                 binding.cbAutoCheck.setChecked(!binding.cbAutoCheck.isChecked());
             }
         });
