@@ -564,6 +564,12 @@ public class BloodPressureDetailsActivity extends BaseActivity<ActivityBloodPres
         if (testStart) {
             BandCommander.getInstance(this).setBloodPressureTest(0);
         }
+        BluetoothBleTool.getInstance(this).removeBleICallback(bleICallback);
+        if (BluetoothBleTool.getInstance(this).getBluetoothLeService() != null) {
+            BluetoothBleTool.getInstance(this).getBluetoothLeService().setCsbpListener(null);
+        }
+        mDataProcessing.setBloodPressureListener(null);
+        handler.removeCallbacksAndMessages(null);
         bleICallback = null;
     }
 }

@@ -265,7 +265,9 @@ public class HeartRateDetailsActivity extends BaseActivity<ActivityHeartRateDeta
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (mDataProcessing != null) {
+            mDataProcessing.setRateChangeListener(null);
+        }
     }
 
     /**
