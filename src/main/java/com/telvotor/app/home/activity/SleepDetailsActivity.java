@@ -215,6 +215,7 @@ public class SleepDetailsActivity extends BaseActivity<ActivitySleepDetailsBindi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

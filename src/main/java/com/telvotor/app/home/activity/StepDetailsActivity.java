@@ -289,5 +289,6 @@ public class StepDetailsActivity extends BaseActivity<ActivityStepDetailsBinding
         super.onDestroy();
         // Pairs with the registration in initData.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 }
