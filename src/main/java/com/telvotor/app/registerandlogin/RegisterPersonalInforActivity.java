@@ -55,11 +55,18 @@ public class RegisterPersonalInforActivity extends BaseActivity<ActivityRegister
         userBean = new Gson().fromJson(SpHelper.getUserInfor(), UserBean.class);
 
         fragmentList = new ArrayList<>();
-        genderFragment = new GenderFragment();
-        heightFragment = new HeightFragment();
-        birthdayFragment = new BirthdayFragment();
-        weightFragment = new WeightFragment();
-        targetFragment = new TargetFragment();
+        // After re-creation the pager restores its fragments under the tag "f" + position; reuse
+        // those so upDataInfor reads the attached pages.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f0");
+        genderFragment = restored instanceof GenderFragment ? (GenderFragment) restored : new GenderFragment();
+        restored = getSupportFragmentManager().findFragmentByTag("f1");
+        heightFragment = restored instanceof HeightFragment ? (HeightFragment) restored : new HeightFragment();
+        restored = getSupportFragmentManager().findFragmentByTag("f2");
+        birthdayFragment = restored instanceof BirthdayFragment ? (BirthdayFragment) restored : new BirthdayFragment();
+        restored = getSupportFragmentManager().findFragmentByTag("f3");
+        weightFragment = restored instanceof WeightFragment ? (WeightFragment) restored : new WeightFragment();
+        restored = getSupportFragmentManager().findFragmentByTag("f4");
+        targetFragment = restored instanceof TargetFragment ? (TargetFragment) restored : new TargetFragment();
         // The add order is the page order. The last entry is the page that gets the finish button,
         // and upDataInfor reads all five fragments directly.
         fragmentList.add(genderFragment);
