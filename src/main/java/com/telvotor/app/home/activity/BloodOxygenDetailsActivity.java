@@ -130,9 +130,14 @@ public class BloodOxygenDetailsActivity extends BaseActivity<ActivityBloodOxygen
 
         // This resets the test controls to the idle state, then asks for the records of currDate.
         // It runs again after every date change and after each successful upload.
+        final String requestDate = currDate;
         viewModel.findDetailByDate(currDate).observe(this, new Observer<BloodOxygenRetBean>() {
             @Override
             public void onChanged(BloodOxygenRetBean bloodOxygenBean) {
+                // A reply for a day that is no longer shown is ignored.
+                if (!TextUtils.equals(requestDate, currDate)) {
+                    return;
+                }
                 if (bloodOxygenBean != null && bloodOxygenBean.getData() != null) {
                     dayRecords = bloodOxygenBean.getData().getDayRecords();
                     if (dayRecords != null && dayRecords.size() > 0) {

@@ -133,9 +133,14 @@ public class HeartRateDetailsActivity extends BaseActivity<ActivityHeartRateDeta
 
 
     private void loadingServiceData() {
+        final String requestDate = currDate;
         viewModel.findHrDetailByDate(currDate).observe(this, new Observer<HeartRateStatisticsBean>() {
             @Override
             public void onChanged(HeartRateStatisticsBean bean) {
+                // A reply for a day that is no longer shown is ignored.
+                if (!TextUtils.equals(requestDate, currDate)) {
+                    return;
+                }
                 if (bean != null && bean.getData() != null) {
                     List<HeartRateStatisticsBean.DataDTO.DayRecordsDTO> dayRecords = bean.getData().getDayRecords();
                     // The average, max, min and resting labels and the chart are filled only when

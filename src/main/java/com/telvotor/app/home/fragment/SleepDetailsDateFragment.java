@@ -149,9 +149,14 @@ public class SleepDetailsDateFragment extends BaseFragment<SleepDetailsDateFragm
         EventBus.getDefault().post(new MessageEvent(102,currDate));
         // Hides the animated view before the new day's data arrives.
         binding.sleepDateView.goneAnimView();
+        final String requestDate = currDate;
         viewModel.findSlpDetailByDate(currDate).observe(this, new Observer<SleepRetBean>() {
             @Override
             public void onChanged(SleepRetBean sleepRetBean) {
+                // A reply for a day that is no longer shown is ignored.
+                if (!TextUtils.equals(requestDate, currDate)) {
+                    return;
+                }
                 if (sleepRetBean!=null&&sleepRetBean.getData()!=null){
                     dayRecords = sleepRetBean.getData().getDayRecords();
                     if (dayRecords!=null&&dayRecords.size()>0){
