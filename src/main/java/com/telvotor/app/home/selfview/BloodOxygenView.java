@@ -157,7 +157,7 @@ public class BloodOxygenView extends View {
             //点
             case MotionEvent.ACTION_DOWN: {
                 selectX = event.getX() ;
-                moveOX = 0 ;
+                moveOX = Float.NaN ;
                 dis = 0 ;
                 break ;
             }
@@ -198,9 +198,9 @@ public class BloodOxygenView extends View {
                     break;
                 }
                 moveX = event.getX();
-                // 0 marks the first move after a press. The drag then starts from the press
+                // NaN marks the first move after a press. The drag then starts from the press
                 // position.
-                if (moveOX == 0){
+                if (Float.isNaN(moveOX)){
                     moveOX= selectX;
                 }
                 // The popup would be left behind at a stale x, so any drag hides it.

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -202,7 +203,7 @@ public class BloodPressureView extends View {
             float targetWidth = 0;
             float targetHeight = 0;
             // The target size fits the icon into the free area without going above its own pixel
-            // size. It is only used to centre the drawn bitmap.
+            // size; the bitmap is drawn at that size, centred in the free area.
             if ((conversionWidth / radio) <= orginY) {
                 if ((conversionWidth / radio) > bitmap.getHeight()) {
                     targetHeight = bitmap.getHeight();
@@ -223,7 +224,8 @@ public class BloodPressureView extends View {
             float x = conversionWidth / 2.0f + orginX;
             float y = orginY / 2.0f;
             mPaint.setColor(Color.BLACK);
-            canvas.drawBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.no_data_icon), x - targetWidth / 2.0f, y - targetHeight / 2.0f, mPaint);
+            canvas.drawBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.no_data_icon), null,
+                    new RectF(x - targetWidth / 2.0f, y - targetHeight / 2.0f, x + targetWidth / 2.0f, y + targetHeight / 2.0f), mPaint);
         }
     }
 
@@ -319,7 +321,7 @@ public class BloodPressureView extends View {
             case MotionEvent.ACTION_DOWN:
                 selectX = event.getX();
                 dis = 0;
-                moveOX = 0;
+                moveOX = Float.NaN;
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -328,9 +330,9 @@ public class BloodPressureView extends View {
                     return true;
                 }
                 moveX = event.getX();
-                // Zero marks the first move after a down, so the first delta is measured from the
+                // NaN marks the first move after a down, so the first delta is measured from the
                 // touch-down x.
-                if (moveOX == 0f) {
+                if (Float.isNaN(moveOX)) {
                     moveOX = selectX;
                 }
                 // Dragging hides the popup, because its position is tied to firstX.

@@ -513,18 +513,16 @@ public class ColumnarWeekOrMonthView extends View {
 
 
     public void setData(String[] xValues, int[] yValues) {
-        // Only the case where both arrays are null returns early. xValues needs at least two
-        // labels, because one label makes spaceTotal 0 and the integer division below throws
-        // ArithmeticException. yValues needs at least one entry.
-        if (xValues == null && yValues == null) {
+        // Either array missing keeps the chart as it was. One label gives a single gap, so the
+        // spacing never divides by zero. yValues needs at least one entry.
+        if (xValues == null || yValues == null) {
             return;
         }
         this.xValue = xValues;
         isDialog = false;
         spaceTotal = xValues.length - 1;
-        // This is integer division, so the remainder is dropped before the float conversion.
-        // Example: 900 px across 7 gaps gives 128, not 128.57.
-        itemSpace = (columnarWidth - DensityUtil.dip2px(context, HEAD_AND_TAIL_SPACE) * 2) / spaceTotal * 1.0f;
+        // Example: 900 px across 7 gaps gives 128.57.
+        itemSpace = (columnarWidth - DensityUtil.dip2px(context, HEAD_AND_TAIL_SPACE) * 2) / (Math.max(spaceTotal, 1) * 1.0f);
 
         /**
          柱宽为间距的 3/5
