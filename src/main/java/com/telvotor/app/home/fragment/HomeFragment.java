@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,6 +73,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     private CardView card_view;
     private HomeItemAdapter_1 aAdapterHeader_1;
     private HomeItemAdapter_1 adapterFoot;
+    private LiveData<HomeBean> homeLiveData;
+    private Observer<HomeBean> homeObserver;
 
     /**
      * The static accessors take the fragment as an argument. Each returns null until initView has
@@ -210,8 +213,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     private void refreshHomeData() {
         // Runs on every resume, every friend selection and every type-3 event. A null bean or null
-        // data goes to initNoneView, which does nothing.
-        viewModel.initHomeList().observe(this, new Observer<HomeBean>() {
+        // data goes to initNoneView, which does nothing. Only the latest request is observed.
+        if (homeLiveData != null && homeObserver != null) {
+            homeLiveData.removeObserver(homeObserver);
+        }
+        homeLiveData = viewModel.initHomeList();
+        homeLiveData.observe(this, homeObserver = new Observer<HomeBean>() {
             @Override
             public void onChanged(HomeBean homeBean) {
               if (homeBean!=null&&homeBean.getData()!=null){
