@@ -140,16 +140,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     public void initData() {
         super.initData();
         AgreementActivity();
-        // observeForever is not tied to the lifecycle, so these callbacks also run while the
-        // activity is stopped.
-        viewModel.getShowContent().observeForever(new Observer<String>() {
+        viewModel.getShowContent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 ToastMsg.show(LoginActivity.this, s);
             }
         });
 
-        viewModel.getStartActivity().observeForever(new Observer<Integer>() {
+        viewModel.getStartActivity().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Codes from the view model: -1 shows loading, 0 goes to registration, 1 goes to
@@ -174,7 +172,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             }
         });
 
-        viewModel.getStartDown().observeForever(new Observer<Boolean>() {
+        viewModel.getStartDown().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean start) {
                 // Any running countdown is cancelled first. A repeated true therefore restarts

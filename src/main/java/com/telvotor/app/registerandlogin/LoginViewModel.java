@@ -259,8 +259,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
 
     @Override
     public void onDestroy() {
-        // Setting false here fires the activity's countdown observer, which disposes the running
-        // interval.
+        // Resets the countdown state; the activity disposes the running interval in its onDestroy.
         startDown.setValue(false);
         super.onDestroy();
     }
