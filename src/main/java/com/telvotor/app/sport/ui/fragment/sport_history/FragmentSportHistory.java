@@ -75,9 +75,9 @@ public class FragmentSportHistory extends BaseFragment<FragmentSportHistoryWalkB
             public void onScrollStateChanged(RecyclerView recyclerView, int newState)
             {
                 super.onScrollStateChanged(recyclerView, newState);
-                // This runs whenever scrolling stops, not only at the bottom of the list. The next
-                // page is requested each time historyDataHasNext is true.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE)
+                // This runs when scrolling stops at the bottom of the list. The next page is
+                // requested each time historyDataHasNext is true.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1))
                 {
 
                     LogUtils.d("--------------------recyclerview滑动到底部,更新数据-------------" + String.valueOf(viewModel.historyDataHasNext.get()));
@@ -133,8 +133,9 @@ public class FragmentSportHistory extends BaseFragment<FragmentSportHistoryWalkB
         viewModel.currentSportHistoryList.observe(getViewLifecycleOwner(), sportHistoryItemBeans -> {
             dismissDataLoading(binding.rvSportHistory, binding.swipeLayout);
             // An empty page leaves the adapter's rows unchanged and shows the none-data image.
-            // Nothing here hides that image again.
+            // A page with rows hides it again.
             if (sportHistoryItemBeans.size() > 0) {
+                binding.imgNoneData.setVisibility(View.GONE);
                 walkAdapter.setData(sportHistoryItemBeans);
                 walkAdapter.hasMore(viewModel.historyDataHasNext.get());
             } else {
