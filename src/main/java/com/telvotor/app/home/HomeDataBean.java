@@ -151,9 +151,9 @@ public class HomeDataBean implements MultiItemEntity {
         // Empty or "0" counts as no reading and shows "- -". Items always come back in the order
         // heart rate, blood oxygen, sleep.
         if (!TextUtils.isEmpty(heart) && !TextUtils.equals(heart, "0")) {
-            dataBeans.add(new HomeDataBean("心率记录", R.mipmap.home_heart, heart, "bmp"));
+            dataBeans.add(new HomeDataBean("心率记录", R.mipmap.home_heart, heart, "bpm"));
         } else {
-            dataBeans.add(new HomeDataBean("心率记录", R.mipmap.home_heart, "- -", "bmp"));
+            dataBeans.add(new HomeDataBean("心率记录", R.mipmap.home_heart, "- -", "bpm"));
         }
 
         if (!TextUtils.isEmpty(bloodOxygen) && !TextUtils.equals(bloodOxygen, "0")) {
