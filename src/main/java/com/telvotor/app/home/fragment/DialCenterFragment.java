@@ -117,6 +117,12 @@ public class DialCenterFragment extends BaseFragment<FragmentDialCenterBinding,
         boolean isWatchTransferSupported = FeatureSupportHelper.isFeatureSupported(
                 getActivity(), 256);
         if (isWatchTransferSupported) {
+            // The SDK keeps one dial listener, which the custom-dial screen takes over and clears
+            // when it closes, so this transfer takes it back.
+            BluetoothLeService bluetoothLeService=com.yc.pedometer.sdk.BluetoothServiceHolder.getInstance(getActivity()).getBleService();
+            if (bluetoothLeService!=null){
+                bluetoothLeService.setOnlineDialListener(this);
+            }
             watchTransferPopup = new WatchTransferPopup(getActivity(),
                     WatchTransferPopup.Status.NotStart,listDTO,
                     new WatchTransferPopup.OnUpgradeStateValue() {
