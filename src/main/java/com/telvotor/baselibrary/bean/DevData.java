@@ -142,7 +142,7 @@ public class DevData {
     public String getDevAddr() {
         if (!TextUtils.isEmpty(et)) {
             if (et.contains("=")) {
-                return et.split("=")[1];
+                return et.split("=", -1)[1];
             } else {
                 return et;
             }
@@ -157,7 +157,7 @@ public class DevData {
     public String getDevName() {
         if (!TextUtils.isEmpty(et)) {
             if (et.contains("=")) {
-                return et.split("=")[0];
+                return et.split("=", -1)[0];
             } else {
                 return et;
             }

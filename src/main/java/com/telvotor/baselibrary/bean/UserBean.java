@@ -237,7 +237,7 @@ public class UserBean implements Serializable {
 
                     // For "abc=xyz" this returns "abc". For "=xyz" the first piece is empty, so
                     // this returns "".
-                    return et.split("=")[0];
+                    return et.split("=", -1)[0];
                 }
                 // Returns "" rather than null, so callers can use the result without a null check.
                 return "";
