@@ -48,7 +48,7 @@ public class BirthdayNumberAdapter extends RecyclerView.Adapter<BirthdayNumberAd
             myViewHolderMap.get(integer).itemBirthAdapterBinding.tvStepNumber.setTextColor(context.getColor(R.color.black_80));
         }
         MyViewHolder myViewHolder = myViewHolderMap.get(position);
-        if (myViewHolder != null) {
+        if (myViewHolder != null && myViewHolder.getAdapterPosition() == position) {
             myViewHolder.itemBirthAdapterBinding.tvStepNumber.setTextColor(context.getColor(R.color.red_1));
         }
     }

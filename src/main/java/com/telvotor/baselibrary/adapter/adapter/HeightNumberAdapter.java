@@ -51,7 +51,7 @@ public class HeightNumberAdapter extends RecyclerView.Adapter<HeightNumberAdapte
             myViewHolderMap.get(integer).itemHeigthAdapterBinding.tvStepNumber.setTextColor(context.getColor(R.color.black_80));
         }
         MyViewHolder myViewHolder = myViewHolderMap.get(position);
-        if (myViewHolder != null) {
+        if (myViewHolder != null && myViewHolder.getAdapterPosition() == position) {
             myViewHolder.itemHeigthAdapterBinding.tvStepNumber.setTextColor(context.getColor(R.color.red_1));
         }
     }
