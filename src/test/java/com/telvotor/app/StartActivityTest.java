@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J01: the first start with its privacy consent. */
+/** The first start with its privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     private Application app;

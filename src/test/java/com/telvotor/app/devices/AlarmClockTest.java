@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J37: alarm clocks (list, add, edit, on/off). */
+/** Alarm clocks (list, add, edit, on/off). */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmClockTest {
     private ActivityController<? extends Activity> screen;

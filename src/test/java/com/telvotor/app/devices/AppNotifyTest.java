@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J34: the app-notification switches; J35: the listener service forwarding notifications to the watch. */
+/** The app-notification switches; the listener service forwarding notifications to the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class AppNotifyTest {
     private Application app;

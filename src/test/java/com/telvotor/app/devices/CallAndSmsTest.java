@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J32: incoming-call reminder, forwarding and the watch's one-key reject; J33: SMS reminder and forwarding. */
+/** Incoming-call reminder, forwarding and the watch's one-key reject; SMS reminder and forwarding. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CallAndSmsTest.Telecom.class)
 public class CallAndSmsTest {

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import simwatch.SimulatedWatch;
 
-/** J26: the device tab, bound or not; J27: searching for a watch, binding it, and the connection help. */
+/** The device tab, bound or not; searching for a watch, binding it, and the connection help. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTabTest {
     private ActivityController<? extends Activity> list;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J38 raise to wake, J39 do-not-disturb, J40 more settings, each opened from its row of the device tab. */
+/** Raise to wake, do-not-disturb, more settings, each opened from its row of the device tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplaySettingsTest {
     private ActivityController<? extends Activity> screen;

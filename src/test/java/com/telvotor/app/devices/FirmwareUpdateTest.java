@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J41: firmware update from the device tab. */
+/** Firmware update from the device tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
     private ActivityController<? extends Activity> screen;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J30: heart-rate auto measurement and warning; J31: blood-oxygen automatic measurement. */
+/** Heart-rate auto measurement and warning; blood-oxygen automatic measurement. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthSettingsTest {
     private ActivityController<? extends Activity> screen;

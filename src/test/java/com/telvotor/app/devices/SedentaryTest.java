@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J36: sedentary reminder. */
+/** Sedentary reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class SedentaryTest {
     private ActivityController<? extends Activity> controller;

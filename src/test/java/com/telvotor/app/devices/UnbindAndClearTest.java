@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J28: unbinding the watch; J29: clearing its data and pushing every setting again. */
+/** Unbinding the watch; clearing its data and pushing every setting again. */
 @RunWith(RobolectricTestRunner.class)
 public class UnbindAndClearTest {
 

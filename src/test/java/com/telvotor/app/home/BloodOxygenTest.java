@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J17: the blood-oxygen page from its home tile: the day's readings and a test on the watch. */
+/** The blood-oxygen page from its home tile: the day's readings and a test on the watch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class BloodOxygenTest {

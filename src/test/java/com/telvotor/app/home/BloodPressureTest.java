@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import devicedata.BloodPressureRecord;
 import simwatch.SimulatedWatch;
 
-/** J15 blood pressure from the home tab's first tile (the day, a measurement, the personal
- *  standard) and J16 its calibration against a cuff. */
+/** Blood pressure from the home tab's first tile (the day, a measurement, the personal
+ *  standard) and its calibration against a cuff. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class BloodPressureTest {

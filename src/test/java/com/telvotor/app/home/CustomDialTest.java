@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J43: a custom dial made from a watch template in the dial centre's third tab and sent to the watch. */
+/** A custom dial made from a watch template in the dial centre's third tab and sent to the watch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J42: the dial centre and "my dials", from Home's "more". */
+/** The dial centre and "my dials", from Home's "more". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class DialCenterTest {

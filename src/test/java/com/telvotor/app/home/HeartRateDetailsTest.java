@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import records.HeartRateRecord;
 import simwatch.SimulatedWatch;
 
-/** J14: the day's heart rate and its zones, from the home tab's heart tile. */
+/** The day's heart rate and its zones, from the home tab's heart tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class HeartRateDetailsTest {

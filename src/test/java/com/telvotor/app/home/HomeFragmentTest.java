@@ -50,7 +50,7 @@ import records.StepDayRecord;
 import records.WalkSegment;
 import simwatch.SimulatedWatch;
 
-/** J10: the home dashboard, the main screen's first tab. */
+/** The home dashboard, the main screen's first tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class HomeFragmentTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J19: a detail page's share icon hands a picture of the page to the system's share sheet. */
+/** A detail page's share icon hands a picture of the page to the system's share sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ShareTest {

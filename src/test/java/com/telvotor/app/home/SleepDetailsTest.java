@@ -34,7 +34,7 @@ import records.SleepDayRecord;
 import records.SleepSegment;
 import simwatch.SimulatedWatch;
 
-/** J13: the sleep of a night, a week and a month, from the home tab's sleep tile. */
+/** The sleep of a night, a week and a month, from the home tab's sleep tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class SleepDetailsTest {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J12: the steps of a day, a week and a month, from the home tab's ring. */
+/** The steps of a day, a week and a month, from the home tab's ring. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class StepDetailsTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J04: the update check the main screen makes on start (installed version 1.1.1). */
+/** The update check the main screen makes on start (installed version 1.1.1). */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     private Application app;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import simwatch.SimulatedWatch;
 
-/** J05: a logged-in user's bound watch is reconnected by the main screen. */
+/** A logged-in user's bound watch is reconnected by the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoConnectTest {
     private Application app;

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J02: the main shell, reached from the launcher once the consent is given. */
+/** The main shell, reached from the launcher once the consent is given. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Application app;

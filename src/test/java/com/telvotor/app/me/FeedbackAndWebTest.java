@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J52: feedback, text alone or with a picture; J53: the web pages. */
+/** Feedback, text alone or with a picture; the web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndWebTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: the friend list, unfriending and the add menu; J49: my QR card and the scanner. */
+/** The friend list, unfriending and the add menu; my QR card and the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 

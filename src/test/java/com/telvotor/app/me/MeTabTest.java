@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J44: the Me tab; J47: the daily step target set from it. */
+/** The Me tab; the daily step target set from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private int userId;

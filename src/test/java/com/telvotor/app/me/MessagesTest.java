@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: the message list (pages, pull to refresh, the four kinds, accepting a friend request); J51: the welfare list. */
+/** The message list (pages, pull to refresh, the four kinds, accepting a friend request); the welfare list. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private int userId;

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: personal data and logout; J46: deleting the account. */
+/** Personal data and logout; deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
 

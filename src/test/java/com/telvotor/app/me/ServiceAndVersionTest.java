@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J54: the customer-service call from the Me tab; J55: the version page. */
+/** The customer-service call from the Me tab; the version page. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAndVersionTest {
 

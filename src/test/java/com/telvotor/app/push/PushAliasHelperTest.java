@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J03: the push alias derived from the user id. */
+/** The push alias derived from the user id. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAliasHelperTest {
     private Application app;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: login by SMS code, opened by the device tab's login-gated "add a watch". */
+/** Login by SMS code, opened by the device tab's login-gated "add a watch". */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J09: the personal data pages a first login opens. */
+/** The personal data pages a first login opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterPersonalInforActivityTest {
 

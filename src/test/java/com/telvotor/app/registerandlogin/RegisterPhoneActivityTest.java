@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: binding a phone to a WeChat account, opened by WXEntryActivity for an unbound account. */
+/** Binding a phone to a WeChat account, opened by WXEntryActivity for an unbound account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterPhoneActivityTest {
 

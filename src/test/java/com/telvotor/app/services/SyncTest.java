@@ -40,7 +40,7 @@ import records.StepDayRecord;
 import records.WalkSegment;
 import simwatch.SimulatedWatch;
 
-/** J56: SyncDataService syncs the bound watch's records when it connects and uploads them. */
+/** SyncDataService syncs the bound watch's records when it connects and uploads them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class SyncTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import records.SportRecord;
 import simwatch.SimulatedWatch;
 
-/** J57: once the sync has set the watch, the weather of the phone's place goes to the watch. */
+/** Once the sync has set the watch, the weather of the phone's place goes to the watch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WeatherTest.PhoneGeocoder.class)
 public class WeatherTest {

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import simwatch.SimulatedWatch;
 
-/** J20: the sport tab's pages; J23: the sport manager that chooses them. */
+/** The sport tab's pages; the sport manager that chooses them. */
 @RunWith(RobolectricTestRunner.class)
 public class SportTabTest {
     private ActivityController<? extends Activity> main;

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import simwatch.SimulatedWatch;
 
-/** J21 a workout started with GO on a sport page, and J24 its targets and a custom goal. */
+/** A workout started with GO on a sport page, and its targets and a custom goal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class WorkoutTest {

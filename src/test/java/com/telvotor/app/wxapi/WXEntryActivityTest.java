@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07: WeChat login, asked for on the login screen and answered by WeChat to WXEntryActivity. */
+/** WeChat login, asked for on the login screen and answered by WeChat to WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 
