@@ -20,8 +20,9 @@ public class AppNofityViewModel extends BaseViewModel<DataRepository> {
      * 获取应用通知显示
      */
     public String getAppInfo() {
-        // Three flags, WeChat, QQ, other, as in "1,0,1", with no trailing comma. All three fields
-        // must be set first, since unboxing a null Boolean throws.
+        // Three flags, WeChat, QQ, other, as in "1,0,0"; with "other" on a trailing comma follows
+        // ("1,0,1,"), which the readers' split(",") drops. All three fields must be set first,
+        // since unboxing a null Boolean throws.
         String info = "";
         info += weixinTip.get() ? "1," : "0,";//微信
         info += qqTip.get() ? "1," : "0,";//qq
