@@ -223,7 +223,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void initImageCalendar(@DrawableRes int resId, View.OnClickListener onClickListener) {
         if (image_calendar != null) {
             image_calendar.setVisibility(View.VISIBLE);
-            image_calendar.setBackgroundResource(resId);
+            image_calendar.setImageResource(resId);
             image_calendar.setOnClickListener(onClickListener);
         }
     }
@@ -234,7 +234,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void initImageimagePersonalInformation(@DrawableRes int resId, View.OnClickListener onClickListener) {
         if (image_personal_information != null) {
             image_personal_information.setVisibility(View.VISIBLE);
-            image_personal_information.setBackgroundResource(resId);
+            image_personal_information.setImageResource(resId);
             image_personal_information.setOnClickListener(onClickListener);
         }
     }
