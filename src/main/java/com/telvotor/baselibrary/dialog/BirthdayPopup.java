@@ -182,7 +182,7 @@ public class BirthdayPopup extends BottomPopupView {
                     birthdayNumberAdapter2.setPostionTextColor(index2);
                     month=haveSelectMonth;
                     if (index2>2){
-                        higth1=linearLayoutManager1.getItemHigth()*(index2-2);
+                        higth1=linearLayoutManager2.getItemHigth()*(index2-2);
                     }
 
 
