@@ -1,8 +1,6 @@
 package com.telvotor.app.home.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -32,16 +30,11 @@ public class FriendsHomeAdapter  extends BaseQuickAdapter<MyFriendsBean.DataDTO.
           nickName = "自己";
       }
 // This highlights the friend whose id matches the stored friend id from SpHelper.
-View tempView = holder.getView(R.id._ll_temp);
-Object savedBackground = tempView.getTag(R.id._ll_temp);
-if (savedBackground == null) {
-    savedBackground = new Drawable[]{tempView.getBackground()};
-    tempView.setTag(R.id._ll_temp, savedBackground);
-}
 if (TextUtils.equals(SpHelper.getFriendsId(), "" + friendId)) {
     holder.setBackgroundColor(R.id._ll_temp,getContext().getResources().getColor(R.color.progressbag));
 } else {
-    tempView.setBackground(((Drawable[]) savedBackground)[0]);
+    // The row's layout has no background of its own; a reused row loses the highlight.
+    holder.getView(R.id._ll_temp).setBackground(null);
 }
 
         holder.setText(R.id.tv_text, nickName);

@@ -1,8 +1,5 @@
 package com.telvotor.app.me.adapter;
 
-import android.content.res.ColorStateList;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -60,17 +57,11 @@ public class PushMsgAdapter extends BaseMultiItemQuickAdapter<PushMsgBean.DataDT
                 if (item.getStatus()==1) {
                     helper.setText(R.id.tv_add, "同意");
                     helper.setBackgroundResource(R.id.tv_add, R.drawable.friends_add_btn);
-                    TextView tvAdd = helper.getView(R.id.tv_add);
-                    if (tvAdd.getTag(R.id.tv_add) instanceof ColorStateList) {
-                        tvAdd.setTextColor((ColorStateList) tvAdd.getTag(R.id.tv_add));
-                    }
+                    // The layout's white, which a reused "已同意" row has lost.
+                    helper.setTextColor(R.id.tv_add, getContext().getResources().getColor(R.color.white));
                 } else {
                     helper.setText(R.id.tv_add, "已同意");
                     helper.setBackgroundResource(R.id.tv_add, R.drawable.friends_remo_btn);
-                    TextView tvAgreed = helper.getView(R.id.tv_add);
-                    if (tvAgreed.getTag(R.id.tv_add) == null) {
-                        tvAgreed.setTag(R.id.tv_add, tvAgreed.getTextColors());
-                    }
                     helper.setTextColor(R.id.tv_add, getContext().getResources().getColor(R.color.black_80));
                 }
                 break;
