@@ -64,7 +64,6 @@ public class ZipFIleUtils {
                     zipEntry = zis.getNextEntry();
                 }
             }
-            zis.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
