@@ -13,6 +13,7 @@ import com.telvotor.app.R;
 import com.telvotor.baselibrary.bean.DevData;
 import com.telvotor.baselibrary.utils.SpHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import simwatch.SimulatedWatch;
 
 /** Unbinding the watch; clearing its data and pushing every setting again. */
@@ -104,6 +107,29 @@ public class UnbindAndClearTest {
         assertEquals(List.of(1, 1), SimulatedWatch.getSetting("unitAndHourFormat"));
         assertTrue(SimulatedWatch.isConnected());
         assertTrue(SpHelper.getBindDevice());
+    }
+
+    @Test
+    public void unbindingBeforeTheClearIsAnsweredLeavesTheTabUnbound() throws Exception {
+        Activity main = deviceTab(true);
+        // the server's answers wait until both confirms are in; an error they raise on the
+        // main thread would end the app
+        TestScheduler held = new TestScheduler();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            confirm(main, R.id.rel_clear_data, R.id.btn_confirm);
+            confirm(main, R.id.rel_unbind_device, R.id.btn_confirm);
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            held.triggerActions();
+            AppRun.settle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
+        assertTrue(main.findViewById(R.id.rel_select_device_item).isShown());
+        assertFalse(SpHelper.getBindDevice());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.telvotor.baselibrary.bean.DevResult;
 import com.telvotor.baselibrary.bleblueth.BluetoothBleTool;
 import com.telvotor.baselibrary.dialog.ConfirmDialog;
 import com.telvotor.baselibrary.event.BleEvent;
+import com.telvotor.baselibrary.mvvm.BaseApplication;
 import com.telvotor.baselibrary.mvvm.BaseFragment;
 import com.telvotor.baselibrary.mvvm.LiveDataBus;
 import com.telvotor.baselibrary.utils.LogUtils;
@@ -312,9 +313,9 @@ public class DeviceBindFragment extends BaseFragment<FragmentDeviceBindBinding, 
 
                 DevData data = MyConfig.getCurDevData();
                 data.init();
-                // This observer is tied to the activity's lifecycle rather than this fragment's,
-                // so it still fires if this page has been swapped out meanwhile.
-                viewModel.updateUserDevData(data).observe(getActivity(), new Observer<DevResult>() {
+                // Tied to this page's lifecycle, so it no longer fires once the page has been
+                // swapped out meanwhile.
+                viewModel.updateUserDevData(data).observe(DeviceBindFragment.this, new Observer<DevResult>() {
                     @Override
                     public void onChanged(DevResult devResult) {
                         LogUtils.d("updateUserDevData ====ok===");
@@ -322,8 +323,9 @@ public class DeviceBindFragment extends BaseFragment<FragmentDeviceBindBinding, 
                         readDevState();
                         //6s后重置设备状态
                         Handler handler = new Handler();
-                        // resetDevState runs 6000 ms after the upload answer. The Handler uses the
-                        // looper of the thread running onChanged.
+                        // resetDevState runs 6000 ms after the upload answer, with the application
+                        // context, even if this page is gone by then. The Handler uses the looper of
+                        // the thread running onChanged.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -342,7 +344,7 @@ public class DeviceBindFragment extends BaseFragment<FragmentDeviceBindBinding, 
 
     private void resetDevState() {
 
-        ResetDevParam rpr = new ResetDevParam(getContext());
+        ResetDevParam rpr = new ResetDevParam(BaseApplication.getContext());
         rpr.startReset();
     }
 
