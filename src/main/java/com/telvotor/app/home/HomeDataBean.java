@@ -135,11 +135,11 @@ public class HomeDataBean implements MultiItemEntity {
 
     public static WatchDialBean getHomeDialList(List<HomeBean.DataDTO.DialListDTO>
                                                         dialList) {
-        // Converts by writing the list to JSON and reading it back as WatchDialBean, so only
-        // fields whose names match carry over. With Gson, a null list becomes "null" and the
-        // result is null.
+        // Converts by writing the list to JSON and reading it back as WatchDialBean's data.list,
+        // so only fields whose names match carry over. With Gson, a null list becomes "null" and
+        // the result's list is null.
         Gson gson = new Gson();
-        String systemJson = gson.toJson(dialList);
+        String systemJson = "{\"data\":{\"list\":" + gson.toJson(dialList) + "}}";
         WatchDialBean dialBeanData = gson.fromJson(systemJson, WatchDialBean.class);
         return dialBeanData;
     }

@@ -21,6 +21,8 @@ import com.telvotor.app.home.activity.BloodPressureDetailsActivity;
 import com.telvotor.app.home.activity.DialCenterActivity;
 import com.telvotor.app.home.activity.HeartRateDetailsActivity;
 import com.telvotor.app.home.activity.SleepDetailsActivity;
+import com.telvotor.app.home.bean.HomeBean;
+import com.telvotor.app.home.bean.WatchDialBean;
 import com.telvotor.app.home.activity.StepDetailsActivity;
 import com.telvotor.app.registerandlogin.LoginActivity;
 import com.telvotor.app.sport.ui.fragment.sport_history.FragmentSportHistoryHome;
@@ -258,5 +260,13 @@ public class HomeFragmentTest {
         assertTrue(main.findViewById(R.id.rl_friends).isShown());
         assertTrue(friends(main) == null);
         assertFalse(shown(main).contains("加载中..."));
+    }
+
+    @Test
+    public void theHomesDialsConvertToTheDialCentresList() {
+        HomeBean home = new Gson().fromJson("{\"data\":{\"dialList\":[{\"id\":7,\"path\":\"/dial/7.bin\"}]}}", HomeBean.class);
+        WatchDialBean.DataDTO.ListDTO dial = HomeDataBean.getHomeDialList(home.getData().getDialList()).getData().getList().get(0);
+        assertEquals(7, dial.getId());
+        assertEquals("/dial/7.bin", dial.getPath());
     }
 }
