@@ -2,6 +2,7 @@ package com.telvotor.baselibrary.utils;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,9 +37,8 @@ public class ToastMsg {
                 toast.show();
             }
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // A thread without a looper can't make a toast; the main thread shows it.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
         }
     }
 
