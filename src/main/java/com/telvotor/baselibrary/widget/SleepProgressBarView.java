@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public class SleepProgressBarView extends View {
         iniPain();
     }
 
-    private boolean haveInit = false;
+    private volatile boolean haveInit = false;
     private boolean paintHaveInit = false;
     private Paint paint1;
     private Paint paint2;
@@ -96,8 +97,9 @@ public class SleepProgressBarView extends View {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // busy-wait until the first onDraw has measured the bar
+                // waits, checking every 16 ms, until the first onDraw has measured the bar
                 while (!haveInit) {
+                    SystemClock.sleep(16);
                 }
                 // Runs on the UI thread, where onDraw reads these fields.
                 SleepProgressBarView.this.post(new Runnable() {
