@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +22,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.telvotor.app.AppRun;
 import com.telvotor.app.R;
+import com.telvotor.app.sport.bean.SportHistoryItemBean;
 import com.telvotor.app.sport.bean.SportHistoryModesInfoBean;
+import com.telvotor.app.sport.ui.adapter.AdapterFragmentSportHistory;
 import com.telvotor.baselibrary.http.HttpClient;
 import com.telvotor.baselibrary.http.HttpUtils;
 import com.telvotor.baselibrary.http.RequestInfoModel;
@@ -32,7 +37,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The sport history from a sport page, by sport and page, and a record's detail. */
@@ -64,11 +71,15 @@ public class SportHistoryTest {
 
     /** The sport tab's first page (健走) and the history its "运动记录" opens. */
     static Activity history() throws Exception {
+        return openHistory().get();
+    }
+
+    static ActivityController<? extends Activity> openHistory() throws Exception {
         Activity main = AppRun.startToMain().get();
         main.findViewById(R.id.tab_sport_page).performClick();
         AppRun.settle();
         AppRun.tap((View) shown(main.getWindow().getDecorView(), "运动记录 ›").getParent());
-        Activity history = AppRun.follow(main).get();
+        ActivityController<? extends Activity> history = AppRun.follow(main);
         AppRun.settle();
         return history;
     }
@@ -149,6 +160,57 @@ public class SportHistoryTest {
         // the oldest record last, no "loading more" after it
         List<String> shown = AppRun.texts(list);
         assertEquals(List.of("2024-05-10-08-00", "1010"), shown.subList(shown.size() - 11, shown.size() - 9));
+    }
+
+    @Test
+    public void leavingRightAfterTheListStopsAtItsEndAsksForNothingMore() throws Exception {
+        List<SportHistoryModesInfoBean> walks = new ArrayList<>();
+        for (int day = 10; day <= 20; day++) {
+            walks.add(workout(9, "2024-05-" + day + "-08-00", 1000 + day, 100, List.of("90")));
+        }
+        upload(walks);
+        ActivityController<? extends Activity> history = openHistory();
+        RecyclerView list = list(history.get(), 0);
+        list.smoothScrollToPosition(10);
+        for (int i = 0; i < 200 && (list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE || list.canScrollVertically(1)); i++) {
+            AppRun.idle(16);
+        }
+        // left within the 300 ms after which the next page would be asked for
+        history.pause().stop().destroy();
+        AppRun.idle(400);
+        AppRun.settle();
+    }
+
+    @Test
+    public void aRecreatedHistoryKeepsEachTabsSport() throws Exception {
+        upload(List.of(workout(9, "2024-05-01-08-00", 2500, 150, List.of("80")),
+                workout(2, "2024-05-03-18-00", 12000, 300, List.of("100"))));
+        ActivityController<? extends Activity> history = openHistory();
+        ((TabLayout) history.get().findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppRun.settle();
+        history.recreate();
+        AppRun.settle();
+        // the restored pages, as the pager finds them again
+        FragmentManager pages = ((FragmentActivity) history.get()).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager();
+        View riding = pages.findFragmentByTag("android:switcher:" + R.id.viewPager + ":2").getView();
+        assertEquals(List.of("2024-05-03-18-00", "12000"), AppRun.texts(riding).subList(0, 2));
+    }
+
+    @Test
+    public void theRecordAdapterBindsTheRowsSetOnIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        AdapterFragmentSportHistory adapter = new AdapterFragmentSportHistory(null, null, "健走");
+        list.setAdapter(adapter);
+        SportHistoryItemBean walk = new SportHistoryItemBean();
+        walk.setTime("2024-05-01-08-00");
+        walk.setDistance("2500");
+        adapter.setData(List.of(walk));
+        AppRun.settle();
+        assertEquals(List.of("2024-05-01-08-00", "2500"), AppRun.texts(list).subList(0, 2));
     }
 
     @Test

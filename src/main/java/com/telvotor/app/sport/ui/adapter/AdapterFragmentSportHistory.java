@@ -49,7 +49,8 @@ public class AdapterFragmentSportHistory extends BaseQuickAdapter<SportHistoryIt
     }
 
     /**
-     * A null list clears all rows. Either way, the whole list is refreshed.
+     * A null list clears all rows. Either way, the base adapter's list, which the rows are bound
+     * from, gets the same items and the whole list is refreshed.
      */
     public void setData(List<SportHistoryItemBean> data) {
         if (data != null) {
@@ -58,7 +59,7 @@ public class AdapterFragmentSportHistory extends BaseQuickAdapter<SportHistoryIt
         } else {
             this.data.clear();
         }
-        notifyDataSetChanged();
+        setList(this.data);
     }
 
     public void setTitle(String title) {

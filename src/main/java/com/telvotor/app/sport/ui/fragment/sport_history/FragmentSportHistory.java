@@ -1,6 +1,7 @@
 package com.telvotor.app.sport.ui.fragment.sport_history;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
@@ -31,8 +32,23 @@ public class FragmentSportHistory extends BaseFragment<FragmentSportHistoryWalkB
     public List<SportHistoryItemBean> list = new ArrayList<>();
     public int id;
     private int reTimes = 0;
+    private final Handler handler = new Handler();
+
+    // Used when the pager's pages are restored; initParam reads id back from the arguments.
+    public FragmentSportHistory() {
+    }
+
     public FragmentSportHistory(int id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        id = getArguments().getInt("id");
     }
 
     @Override
@@ -85,8 +101,8 @@ public class FragmentSportHistory extends BaseFragment<FragmentSportHistoryWalkB
                     if (viewModel.historyDataHasNext.get())
                     {
                         // The loader, the next-page request and the footer update run 300 ms after
-                        // scrolling stops, posted on the current thread's looper.
-                        new Handler().postDelayed(() -> {
+                        // scrolling stops, unless the view is destroyed first.
+                        handler.postDelayed(() -> {
 
                             showDatLoading();
                             viewModel.getSportHistoryListMoreData();
@@ -147,6 +163,7 @@ public class FragmentSportHistory extends BaseFragment<FragmentSportHistoryWalkB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         walkAdapter = null;
         binding = null;
     }
