@@ -484,9 +484,10 @@ public class DeviceListActivity extends BaseActivity<ActivityDevicelistLayoutBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes the callback added in initData so the shared BluetoothBleTool no longer calls
-        // into this activity.
+        // Removes the callback added in initData and the scan listener so the shared
+        // BluetoothBleTool and scan service no longer call into this activity.
         BluetoothBleTool.getInstance(this).removeBleICallback(bleCallback);
+        mBLEServiceOperate.registerScanListener(null);
     }
 
     @Override
