@@ -551,6 +551,7 @@ public class DialEditActivity extends BaseActivity<ActivityDialEditBinding, Dial
         BluetoothLeService bluetoothLeService = BluetoothServiceHolder.getInstance(getApplicationContext()).getService();
         if (bluetoothLeService != null)
             bluetoothLeService.setOnlineDialListener(null);
+        BandCommander.getInstance(mContext).setWatchSyncProgressListener(null);
         super.onDestroy();
     }
 
