@@ -117,6 +117,18 @@ public class BloodPressureTest {
     }
 
     @Test
+    public void aMeasurementStoppedBeforeItsReadingLeavesThePageReadyToMeasure() throws Exception {
+        Activity page = page();
+        SimulatedWatch.setMeasureMillis(30000);
+        AppRun.tap(page.findViewById(R.id.btn_start_measuring));
+        AppRun.idle(100);
+        AppRun.tap(page.findViewById(R.id.btn_start_measuring));
+        AppRun.settle();
+        assertFalse(shown(page).contains("正在测量血压"));
+        assertEquals(List.of("(0)", "开始测量"), shown(page).subList(10, 12));
+    }
+
+    @Test
     public void thePersonalStandardGoesToTheServerAndToTheWatch() throws Exception {
         AppRun.logIn();
         HttpClient.Builder.getHttpRetrofit().userUpdate(RequestInfoModel.getInstance().setUpdateUserParameter(

@@ -327,8 +327,8 @@ public class BloodPressureDetailsActivity extends BaseActivity<ActivityBloodPres
         // before the query.
         String queryDay = CalendarUtils.changeFormatNoSeparate(currDate);
         List<BloodPressureRecord> bpRepBeanList = mUTESQLOperate.queryBloodPressure(queryDay);
-        // Nothing is uploaded and the page is not reloaded when the band stored no records for the
-        // shown day.
+        // Nothing is uploaded when the band stored no records for the shown day; the page is then
+        // only reloaded, which also ends the measuring view.
         if (bpRepBeanList != null && bpRepBeanList.size() > 0) {
             LogUtils.i("----今日血压===" + new Gson().toJson(bpRepBeanList));
             List<BloodPressureBean> bloodBeans = new ArrayList<>();
@@ -360,6 +360,8 @@ public class BloodPressureDetailsActivity extends BaseActivity<ActivityBloodPres
                     }
                 }
             });
+        } else {
+            loadingServiceData();
         }
     }
 
