@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -162,8 +164,8 @@ public class SportHistoryTest {
         assertEquals(List.of("2024-05-10-08-00", "1010"), shown.subList(shown.size() - 11, shown.size() - 9));
     }
 
-    @Test
-    public void leavingRightAfterTheListStopsAtItsEndAsksForNothingMore() throws Exception {
+    /** The history of eleven walks, its first page scrolled to its end and stopped there. */
+    static ActivityController<? extends Activity> scrolledToTheEnd() throws Exception {
         List<SportHistoryModesInfoBean> walks = new ArrayList<>();
         for (int day = 10; day <= 20; day++) {
             walks.add(workout(9, "2024-05-" + day + "-08-00", 1000 + day, 100, List.of("90")));
@@ -175,10 +177,30 @@ public class SportHistoryTest {
         for (int i = 0; i < 200 && (list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE || list.canScrollVertically(1)); i++) {
             AppRun.idle(16);
         }
+        return history;
+    }
+
+    @Test
+    public void leavingRightAfterTheListStopsAtItsEndAsksForNothingMore() throws Exception {
+        ActivityController<? extends Activity> history = scrolledToTheEnd();
         // left within the 300 ms after which the next page would be asked for
         history.pause().stop().destroy();
         AppRun.idle(400);
         AppRun.settle();
+    }
+
+    @Test
+    public void draggingAgainAtTheEndBeforeTheNextPageComesListsItOnce() throws Exception {
+        RecyclerView list = list(scrolledToTheEnd().get(), 0);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        // held still before letting go, so the list stops at once
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 450, MotionEvent.ACTION_UP, 100, 200, 0));
+        AppRun.idle(2000);
+        AppRun.settle();
+        assertEquals(11 + 1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -168,6 +168,11 @@ public class ViewModelSportHistory extends BaseViewModel<DataRepository> {
             @Override
             public void onSucceed(String result) {
                 LogUtils.d("-----------历史记录数据------------------" + result);
+                // A page that an earlier answer already added (the list stopped at its end again
+                // before that answer came) is not added twice.
+                if (!TextUtils.equals(current, (lastSportHistoryData.getCurrent() + 1) + "")) {
+                    return;
+                }
                 try {
 
                     Type type = new TypeToken<BaseResponse<SportHistoryServerSearchBean>>() {
