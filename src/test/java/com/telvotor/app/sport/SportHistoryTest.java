@@ -147,11 +147,7 @@ public class SportHistoryTest {
 
     @Test
     public void theNextPageLoadsWhenTheListStopsScrolling() throws Exception {
-        List<SportHistoryModesInfoBean> walks = new ArrayList<>();
-        for (int day = 10; day <= 20; day++) {
-            walks.add(workout(9, "2024-05-" + day + "-08-00", 1000 + day, 100, List.of("90")));
-        }
-        upload(walks);
+        uploadElevenWalks();
         RecyclerView list = list(history(), 0);
         assertEquals(10 + 1, list.getAdapter().getItemCount());
 
@@ -164,13 +160,18 @@ public class SportHistoryTest {
         assertEquals(List.of("2024-05-10-08-00", "1010"), shown.subList(shown.size() - 11, shown.size() - 9));
     }
 
-    /** The history of eleven walks, its first page scrolled to its end and stopped there. */
-    static ActivityController<? extends Activity> scrolledToTheEnd() throws Exception {
+    /** Eleven walks, one a day from May 10th: a first page of ten and a second of one. */
+    static void uploadElevenWalks() {
         List<SportHistoryModesInfoBean> walks = new ArrayList<>();
         for (int day = 10; day <= 20; day++) {
             walks.add(workout(9, "2024-05-" + day + "-08-00", 1000 + day, 100, List.of("90")));
         }
         upload(walks);
+    }
+
+    /** The history of eleven walks, its first page scrolled to its end and stopped there. */
+    static ActivityController<? extends Activity> scrolledToTheEnd() throws Exception {
+        uploadElevenWalks();
         ActivityController<? extends Activity> history = openHistory();
         RecyclerView list = list(history.get(), 0);
         list.smoothScrollToPosition(10);
